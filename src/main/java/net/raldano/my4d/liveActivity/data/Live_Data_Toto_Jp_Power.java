@@ -1,0 +1,35 @@
+package net.raldano.my4d.liveActivity.data;
+
+/**
+ * Static holder for Jackpot Power live values; every field is shared by all instances.
+ */
+public class Live_Data_Toto_Jp_Power {
+
+    /**
+     * A primitive, so it starts false and can never be null, unlike the Boolean flags below.
+     */
+    public static boolean todayNew;
+    public static String gid = "15";
+    public static String jp1 = "-";
+    public static Boolean b1New = false;
+    public static Boolean b2New = false;
+    public static Boolean b3New = false;
+    public static Boolean b4New = false;
+    public static Boolean b5New = false;
+    public static Boolean b6New = false;
+    public static String b1 = "-";
+    public static String b2 = "-";
+    public static String b3 = "-";
+    public static String b4 = "-";
+    public static String b5 = "-";
+    public static String b6 = "-";
+
+    public static String did = "";
+    public static String dno = "";
+    public static String ddy = "";
+    public static String ddt = "";
+
+    public Live_Data_Toto_Jp_Power() {
+
+    }
+}

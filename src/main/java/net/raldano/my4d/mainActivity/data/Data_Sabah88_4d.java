@@ -1,0 +1,20 @@
+package net.raldano.my4d.mainActivity.data;
+
+/**
+ * notificationOn starts at 0, and every String except gid starts null.
+ */
+public class Data_Sabah88_4d {
+
+    public static boolean todayNew = false;
+    public static int notificationOn = 0;
+
+    public static String gid = "6";
+    public static String did;
+    public static String dno;
+    public static String ddy;
+    public static String ddt,
+
+    p1, p2, p3, jp1, jp2,
+    pc1, pc2, pc3, pc4, pc5, pc6, pc7, pc8, pc9, pc10,
+    ps1, ps2, ps3, ps4, ps5, ps6, ps7, ps8, ps9, ps10;
+}
