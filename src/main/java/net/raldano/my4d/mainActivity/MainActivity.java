@@ -926,7 +926,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
      * caller does nothing on this tap and the user taps again. A device with no Bluetooth adapter
      * gets false without any prompt.
      */
-    private boolean allRequiredPrinterPermissionGranted() {
+    public boolean allRequiredPrinterPermissionGranted() {
         // API 31 and above needs BLUETOOTH_CONNECT, then Bluetooth enabled, then BLUETOOTH_SCAN,
         // each asked on a separate tap.
         if (bluetoothAdapter != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

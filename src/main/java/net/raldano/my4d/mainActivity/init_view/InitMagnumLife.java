@@ -38,6 +38,7 @@ public class InitMagnumLife {
                 v.findViewById(R.id.magnumlife_date_and_drawno);
             iv_magnum_life_new = (ImageView)
                 v.findViewById(R.id.iv_magnumlife_new);
+            iv_magnum_life_notification = (ImageView) v.findViewById(R.id.iv_magnum_life_notification);
             magnum_life_jp1value = (TextView)
                 v.findViewById(R.id.magnumlife_jpvalue1);
             magnum_life_jp2value = (TextView)
