@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -129,6 +130,8 @@ public final class StubServer {
                 log(requestLine + (body.isEmpty() ? "" : "  " + body));
                 String[] parts = requestLine.split(" ");
                 String method = parts[0], path = parts.length > 1 ? parts[1].split("\\?")[0] : "/";
+                // Amplify asks for "/%2Fgraphql%2Frealtime": decoded, repeated slashes count as one.
+                path = URLDecoder.decode(path, StandardCharsets.UTF_8).replaceAll("/+", "/");
                 if ("websocket".equalsIgnoreCase(headers.get("upgrade")) && path.equals("/graphql/realtime")) {
                     live.websocket(headers.get("sec-websocket-key"), in, out);
                     return;
