@@ -1653,13 +1653,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 // HttpConnection callback would jump back to the page picked from the
                 // notification.
                 viewPagerPosition = position;
-                // Until results are downloaded some pages' setText throw on the empty fields; the
-                // page's icon and colours are already set by then.
-                try {
-                    viewpagerResetIconFocus(position);
-                } catch (NullPointerException e) {
-                    e.printStackTrace();
-                }
+                viewpagerResetIconFocus(position);
             }
 
             @Override

@@ -158,7 +158,6 @@ public class MainScreenTest {
     @Test
     @Config(application = InstalledFortyDaysAgo.class)
     public void afterNoAdsPeriodSwapGoesStraightToLiveScreenWhenNoAdFills() {
-        StubServer.start();
         MainActivity main = start();
         TestSupport.waitUntil(() -> CountingInterstitialAd.loads > 0);
         FrameLayout banner = main.findViewById(R.id.adView_banner_adsize_banner_1);
@@ -187,8 +186,12 @@ public class MainScreenTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Starts the app and waits for its results download, which pages other than Toto need to show. */
     private static MainActivity start() {
-        return TestSupport.startMainActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        StubServer.start();
+        MainActivity main = TestSupport.startMainActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        TestSupport.waitUntil(() -> ((TextView) main.findViewById(R.id.toto_4d_1st)).getText().length() > 0);
+        return main;
     }
 
     private static void idle() {
