@@ -91,6 +91,13 @@ public final class StubServer {
         }
     }
 
+    /** Forgets the draws of one date, so a test can leave the latest date as it found it. */
+    public void removeResults(String date) {
+        synchronized (results) {
+            results.remove(date);
+        }
+    }
+
     /** Forgets every live (Livemy4d) row; open subscriptions stay. */
     public void clearLive() {
         live.clear();
