@@ -1865,7 +1865,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
         Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         selectedDate.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
 
-        Calendar today = Calendar.getInstance();
+        Calendar today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         today.set(mYear, mMonth, mDay, 0, 0, 0);
 
         return today.getTimeInMillis() > selectedDate.getTimeInMillis();

@@ -42,7 +42,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TimeZone;
 
 import stubserver.StubServer;
 
@@ -101,17 +100,9 @@ public class ResultsDownloadTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         DatePickerDialog.OnDateSetListener listener = shadowOf(picker).getOnDateSetListenerCallback();
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Kuala_Lumpur"));
-        // A device in Malaysia: checkIfPastDateSelected takes "today" in the device's zone but the
-        // picked day in Kuala Lumpur's, so west of it (UTC here) picking today starts a download.
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
-        try {
-            for (LocalDate d : new LocalDate[] {today, today.plusDays(1)}) {
-                listener.onDateSet(picker.getDatePicker(), d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-                assertNull(d + " started a download", renew.getAnimation());
-            }
-        } finally {
-            TimeZone.setDefault(zone);
+        for (LocalDate d : new LocalDate[] {today, today.plusDays(1)}) {
+            listener.onDateSet(picker.getDatePicker(), d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+            assertNull(d + " started a download", renew.getAnimation());
         }
         listener.onDateSet(picker.getDatePicker(), 2026, 11, 5);
         assertNotNull(renew.getAnimation());
