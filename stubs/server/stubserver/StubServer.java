@@ -29,6 +29,8 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
@@ -36,11 +38,24 @@ import javax.net.ssl.SSLServerSocket;
 public final class StubServer {
     private static StubServer running;
 
-    private final TreeMap<String, JsonArray> results = new TreeMap<>(); // "yyyy-MM-dd" -> that day's game objects
-    private final Live live = new Live();
+    private final TreeMap<String, JsonArray> results; // "yyyy-MM-dd" -> that day's game objects
+    private final Live live;
     private final SSLServerSocket server;
+    /** putResults, removeResults, clearLive of the JVM's one server, in JDK types that every class loader shares. */
+    private final Object[] api;
+
+    /** A handle on the server that another class loader (another Robolectric sandbox) started. */
+    private StubServer(Object[] api) {
+        this.api = api;
+        results = null;
+        live = null;
+        server = null;
+    }
 
     private StubServer() throws Exception {
+        results = new TreeMap<>();
+        live = new Live();
+        api = new Object[] {(BiConsumer<String, String>) this::put, (Consumer<String>) this::remove, (Runnable) live::clear};
         String file = System.getProperty("stub.results", "stubs/server/results.json");
         JsonObject all = JsonParser.parseString(Files.readString(Path.of(file))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : all.entrySet()) {
@@ -64,12 +79,16 @@ public final class StubServer {
 
     /** Starts the server once, on a daemon thread, and returns the running instance. */
     public static synchronized StubServer start() {
-        if (running == null) {
+        Object[] api = (Object[]) System.getProperties().get(StubServer.class.getName());
+        if (running == null && api != null) {
+            running = new StubServer(api);
+        } else if (running == null) {
             try {
                 running = new StubServer();
             } catch (Exception e) {
                 throw new IllegalStateException("stub server could not start: " + e, e);
             }
+            System.getProperties().put(StubServer.class.getName(), running.api);
             Thread t = new Thread(running::acceptLoop, "stub-server");
             t.setDaemon(true);
             t.start();
@@ -83,7 +102,23 @@ public final class StubServer {
     }
 
     /** Stores the draws of one date ("yyyy-MM-dd"), replacing what was held for it. */
+    @SuppressWarnings("unchecked")
     public void putResults(String date, String jsonArray) {
+        ((BiConsumer<String, String>) api[0]).accept(date, jsonArray);
+    }
+
+    /** Forgets the draws of one date, so a test can leave the latest date as it found it. */
+    @SuppressWarnings("unchecked")
+    public void removeResults(String date) {
+        ((Consumer<String>) api[1]).accept(date);
+    }
+
+    /** Forgets every live (Livemy4d) row; open subscriptions stay. */
+    public void clearLive() {
+        ((Runnable) api[2]).run();
+    }
+
+    private void put(String date, String jsonArray) {
         LocalDate.parse(date);
         JsonArray games = JsonParser.parseString(jsonArray).getAsJsonArray();
         synchronized (results) {
@@ -91,16 +126,10 @@ public final class StubServer {
         }
     }
 
-    /** Forgets the draws of one date, so a test can leave the latest date as it found it. */
-    public void removeResults(String date) {
+    private void remove(String date) {
         synchronized (results) {
             results.remove(date);
         }
-    }
-
-    /** Forgets every live (Livemy4d) row; open subscriptions stay. */
-    public void clearLive() {
-        live.clear();
     }
 
     private void acceptLoop() {
