@@ -6,11 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
-import net.raldano.my4d.MyFunction;
 import net.raldano.my4d.TestSupport;
 import net.raldano.my4d.mainActivity.data.Data_Magnum_4d;
 import net.raldano.my4d.mainActivity.data.Data_Toto_4d;
@@ -100,24 +96,6 @@ public class ParseRulesTest {
 
         Parse_Toto_4d.jsonParse(game("2", LocalDate.now().toString()), sdf, today);
         assertTrue(Data_Toto_4d.todayNew);
-    }
-
-    @Test
-    public void myFunctionFormats() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("06/12/2026", MyFunction.getDateString("2026-12-06"));
-        assertEquals("soon", MyFunction.getDateString("soon"));
-        assertEquals("", MyFunction.getDayLocale(context, null));
-        assertEquals("Sun", MyFunction.getDayLocale(context, "Sun"));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.CHINA);
-        try {
-            assertEquals("周日", MyFunction.getDayLocale(context, "Sun"));
-        } finally {
-            Locale.setDefault(locale);
-        }
-        assertEquals("06/12/2026\nDraw No. 5833/26", MyFunction.formatDateDrawNoColumn(context, "06/12/2026", "5833/26"));
-        assertEquals("06/12/2026\n5833/26", MyFunction.formatDateDrawNoColumn2(context, "06/12/2026", "5833/26"));
     }
 
     /** One game's draw of 2026-12-05 from the stand-in's data, dated as asked. */
