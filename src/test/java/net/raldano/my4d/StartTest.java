@@ -22,6 +22,6 @@ public class StartTest {
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("load_method_id", 0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 }
