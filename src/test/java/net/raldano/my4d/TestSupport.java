@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import net.raldano.my4d.mainActivity.MainActivity;
 
@@ -11,15 +12,21 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
+
 /** What the tests share: waiting on the app's threads, and starting it from its launcher. */
 public final class TestSupport {
 
     private TestSupport() {
     }
 
-    /** Runs the main looper until the condition holds; fails after 90 s (Amplify may retry its sync). */
+    /** Runs the main looper until the condition holds; fails after 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 90000;
+        waitUntil(30, condition);
+    }
+
+    public static void waitUntil(int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
@@ -36,5 +43,13 @@ public final class TestSupport {
         IntroPageActivity intro = Robolectric.buildActivity(IntroPageActivity.class, launch).setup().get();
         Intent next = shadowOf(intro).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Starts the stand-in server and the app, and waits until the Toto page shows the downloaded draws. */
+    public static MainActivity startWithResults() {
+        StubServer.start();
+        MainActivity main = startMainActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        waitUntil(() -> ((TextView) main.findViewById(R.id.toto_4d_1st)).length() > 0);
+        return main;
     }
 }

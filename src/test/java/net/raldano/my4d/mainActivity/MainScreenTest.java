@@ -52,7 +52,6 @@ import org.robolectric.util.reflector.Static;
 
 import java.time.Duration;
 
-import stubserver.StubServer;
 
 /** The main screen from the app's start: pages, settings page, tutorial, swap, back key and ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,12 +185,9 @@ public class MainScreenTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Starts the app and waits for its results download, which pages other than Toto need to show. */
+    /** The app from its launcher, once its results download is in: pages other than Toto need it. */
     private static MainActivity start() {
-        StubServer.start();
-        MainActivity main = TestSupport.startMainActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        TestSupport.waitUntil(() -> ((TextView) main.findViewById(R.id.toto_4d_1st)).getText().length() > 0);
-        return main;
+        return TestSupport.startWithResults();
     }
 
     private static void idle() {

@@ -7,15 +7,10 @@ package com.google.android.gms.ads;
 
 public class AdSize {
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
-        return new AdSize(width, maxHeight);
+        return new AdSize();
     }
 }

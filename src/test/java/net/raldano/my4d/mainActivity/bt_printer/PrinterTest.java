@@ -116,8 +116,7 @@ public class PrinterTest {
 
     /** The app from its launcher, once its results are on the Toto page. */
     private static MainActivity start() {
-        MainActivity main = TestSupport.startMainActivity(new Intent());
-        TestSupport.waitUntil(() -> ((TextView) main.findViewById(R.id.toto_4d_1st)).length() > 0);
+        MainActivity main = TestSupport.startWithResults();
         shadowOf(main).clearNextStartedActivities(); // the start's notification permission prompt
         return main;
     }
