@@ -3,6 +3,7 @@ package net.raldano.my4d.mainActivity.bt_printer;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -29,6 +30,11 @@ public class BtPrint4 extends Activity {
     private static final byte[][] FONT_SIZES = {{0x1B, 0x21, 0x01}, {0x1B, 0x21, 0x00}, {0x1B, 0x21, 0x10}, {0x1B, 0x21, 0x30}};
     static final int DEFAULT_FONT_INDEX = 1;
 
+    /** The font size chosen in the settings dialog, as an index into FONT_SIZES. */
+    static int savedFontIndex(Context context) {
+        return context.getSharedPreferences("font_setting", 0).getInt("printer_font_setting", DEFAULT_FONT_INDEX);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,7 +52,7 @@ public class BtPrint4 extends Activity {
             ShowAlertDialog.showSettingDialog_PrinterStatus(this, getString(R.string.default_bluetooth_printer), getString(R.string.printer_not_set));
             return;
         }
-        int fontIndex = getSharedPreferences("font_setting", 0).getInt("printer_font_setting", DEFAULT_FONT_INDEX);
+        int fontIndex = savedFontIndex(this);
         new Thread(() -> {
             String status;
             try (BluetoothSocket socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)

@@ -20,7 +20,7 @@ public class FontListViewAdapter extends ArrayAdapter<String> {
     public FontListViewAdapter(Context context, int resource, int textViewResourceId) {
         super(context, resource, textViewResourceId, context.getResources().getStringArray(R.array.printer_font_sizes));
         this.textViewResourceId = textViewResourceId;
-        fontIndex = context.getSharedPreferences("font_setting", 0).getInt("printer_font_setting", BtPrint4.DEFAULT_FONT_INDEX);
+        fontIndex = BtPrint4.savedFontIndex(context);
     }
 
     public void setFontIndexBundle(int which) {
