@@ -95,6 +95,8 @@ public class MainScreenTest {
     @Test
     public void settingsPageWiresTheNotificationRowAndShowsTheVersionLine() {
         MainActivity main = toSettings(start());
+        View heading = ((android.view.ViewGroup) main.findViewById(R.id.f08_btn_notification).getParent()).getChildAt(0);
+        assertTrue(heading.getWidth() > 0 && app.getString(R.string.lbl_main_settings).equals(((TextView) heading).getText().toString()));
         main.findViewById(R.id.f08_btn_notification).performClick();
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

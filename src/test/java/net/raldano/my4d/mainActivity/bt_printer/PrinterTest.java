@@ -221,7 +221,7 @@ public class PrinterTest {
         MainActivity main = start();
         Dialog report = openTotoReport(main);
         String text = reportText(report);
-        assertTrue(text, text.contains("TOTO 4D\n") && text.contains("1st Prize : " + ((TextView) main.findViewById(R.id.toto_4d_1st)).getText()));
+        assertTrue(text, text.contains("TOTO 4D\n") && text.contains("Zodiac : ROOSTER\n") && text.contains("1st Prize : " + ((TextView) main.findViewById(R.id.toto_4d_1st)).getText()));
         AlertDialog status = print(main, report);
         assertEquals(main.getString(R.string.printer_done), message(status));
         assertEquals("\u001b@\u001b!\u0010" + text + "\n\n\n", ShadowPrinter.printed());
@@ -235,7 +235,7 @@ public class PrinterTest {
         idle();
         Dialog report = ShadowDialog.getLatestDialog();
         String text = reportText(report);
-        assertTrue(text, text.contains("TOTO") && text.contains("GD"));
+        assertTrue(text, text.contains("TOTO") && text.contains("Zodiac : ROOSTER\n") && text.contains("GD"));
         print(main, report);
         assertEquals("\u001b@\u001b!\u0000" + text + "\n\n\n", ShadowPrinter.printed());
     }
