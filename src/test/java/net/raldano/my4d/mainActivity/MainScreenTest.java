@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ public class MainScreenTest {
     @Test
     public void settingsPageWiresTheNotificationRowAndShowsTheVersionLine() {
         MainActivity main = toSettings(start());
-        View heading = ((android.view.ViewGroup) main.findViewById(R.id.f08_btn_notification).getParent()).getChildAt(0);
+        View heading = ((ViewGroup) main.findViewById(R.id.f08_btn_notification).getParent()).getChildAt(0);
         assertTrue(heading.getWidth() > 0 && app.getString(R.string.lbl_main_settings).equals(((TextView) heading).getText().toString()));
         main.findViewById(R.id.f08_btn_notification).performClick();
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
