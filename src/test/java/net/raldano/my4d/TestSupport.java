@@ -22,11 +22,7 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds; fails after 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        waitUntil(30, condition);
-    }
-
-    public static void waitUntil(int seconds, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
+        long end = System.currentTimeMillis() + 30_000L;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

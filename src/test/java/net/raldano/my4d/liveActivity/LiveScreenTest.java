@@ -99,9 +99,7 @@ public class LiveScreenTest {
         assertTrue(stopped.await(20, TimeUnit.SECONDS)); // no subscription sees the row: only the sync brings it
         post(LiveConstants.DDATE, "GD4D_P1", "5678");
         LiveActivity live = openLive(); // its first DataStore call starts the sync again
-        // Amplify's restart now and then times out on a subscription's start_ack and syncs on its own
-        // retry, which may come a minute and a half later.
-        TestSupport.waitUntil(240, () -> Live_Data_Gd_4d.p1.equals("5678"));
+        TestSupport.waitUntil(() -> Live_Data_Gd_4d.p1.equals("5678"));
         live.findViewById(R.id.iv_gd_live).performClick();
         assertEquals("5678", ((TextView) live.findViewById(R.id.live_gd_4d_1st)).getText().toString());
     }
