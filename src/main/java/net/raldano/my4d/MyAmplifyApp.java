@@ -191,8 +191,8 @@ public class MyAmplifyApp extends Application implements InternetConnectionHandl
     /**
      * RxJavaPlugins.setErrorHandler replaces RxJava's default handler, which crashes the process
      * when an error arrives after its subscriber is gone. A network error surfacing after Amplify
-     * disposed a stream is one such case. This handler swallows every error: the branches only
-     * classify the cause, and none rethrows or logs.
+     * disposed a stream is one such case. Network and interrupt errors are dropped; any other
+     * error is logged.
      */
     private void handleRxJavaUndeliverableException(){
         RxJavaPlugins.setErrorHandler(e -> {
@@ -205,6 +205,9 @@ public class MyAmplifyApp extends Application implements InternetConnectionHandl
             }
             else if (e instanceof InterruptedException) {
                 // fine, some blocking code was interrupted by a dispose call
+            }
+            else {
+                Log.e("Tutorial", "Undeliverable error", e);
             }
         });
     }
@@ -259,7 +262,8 @@ public class MyAmplifyApp extends Application implements InternetConnectionHandl
      * Routes a record by substring tests on its name, and the order of these tests decides the
      * routing. "SGTT_" names contain both "SG" and "TT" and go to the SG handler because SG is
      * tested first. "TTSTAR_" names contain "ST" and reach the TT handler only because of the STAR
-     * guard. "SBLT_" names contain "SB" and go to the SB handler. Reordering or adding a prefix
+     * guard, and "LIVE_STATUS" reaches the status handler only because of the STATUS guard.
+     * "SBLT_" names contain "SB" and go to the SB handler. Reordering or adding a prefix
      * can silently send records to a handler that matches none of its names. Returns true only
      * when the record changed a stored value; getDdate() and getName() must be non-null.
      */
@@ -279,7 +283,7 @@ public class MyAmplifyApp extends Application implements InternetConnectionHandl
                 return updateAmplifyQueryData_SB(livemy4d_item);
             } else if(itemName.contains("SG")){
                 return updateAmplifyQueryData_SG(livemy4d_item);
-            } else if(itemName.contains("ST") && !itemName.contains("STAR")){
+            } else if(itemName.contains("ST") && !itemName.contains("STAR") && !itemName.contains("STATUS")){
                 return updateAmplifyQueryData_ST(livemy4d_item);
             } else if(itemName.contains("SW")){
                 return updateAmplifyQueryData_SW(livemy4d_item);

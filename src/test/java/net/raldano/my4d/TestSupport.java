@@ -9,6 +9,7 @@ import android.widget.TextView;
 import net.raldano.my4d.mainActivity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,9 +37,14 @@ public final class TestSupport {
 
     /** Starts the app as Android does, from its launcher, and returns the MainActivity it opens. */
     public static MainActivity startMainActivity(Intent launch) {
+        return startMainController(launch).get();
+    }
+
+    /** The same start, handing back the controller of the MainActivity it opens. */
+    public static ActivityController<MainActivity> startMainController(Intent launch) {
         IntroPageActivity intro = Robolectric.buildActivity(IntroPageActivity.class, launch).setup().get();
         Intent next = shadowOf(intro).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** Starts the stand-in server and the app, and waits until the Toto page shows the downloaded draws. */

@@ -342,6 +342,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationManager.cancelAll();
         getViewpagerPositionFromFcmIntent(fcmIntent);
+        viewPager.setCurrentItem(viewPagerPosition, false);
     }
 
 
@@ -435,6 +436,8 @@ public class LiveActivity extends FragmentActivity implements Observer {
             // Any failure here, such as a query error or a missing pager, is dropped so that
             // resuming continues. The ad views below still get resumed.
             myAmplifyApp.amplifyQuery();
+            // Takes back the visible page that onPause set aside.
+            viewPagerPosition = viewPager.getCurrentItem();
             viewpagerUpdateContent(viewPager.getCurrentItem());
         } catch (Exception e) {
         }
@@ -501,7 +504,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         liveIndicator.setImageResource(R.drawable.ic_radio_button_red_24);
         // 99 is outside the page range 0..8. Setting it cancels any delayed refresh from
         // viewpagerUpdateContent that is still pending, and makes datastoreChange ignore updates
-        // until a page is selected again.
+        // until onResume restores the visible page.
         viewPagerPosition = 99;
 
         if (initToto4d.mAdView1 != null) {
@@ -563,6 +566,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
     @Override
     protected void onDestroy() {
         MyAmplifyApp.liveActivityIsActive = false;
+        MyAmplifyApp.getObserver().deleteObserver(this);
         if (initToto4d.mAdView1 != null) {
             initToto4d.mAdView1.destroy();
         }
@@ -639,10 +643,11 @@ public class LiveActivity extends FragmentActivity implements Observer {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void registerReceiver() {
+    private synchronized void registerReceiver() {
         // Registering only once per resume avoids stacking duplicate registrations of the same
-        // receiver.
-        if (!isReceiverRegistered) {
+        // receiver. Until initFCM's thread has built the receiver there is nothing to register;
+        // that thread registers it.
+        if (!isReceiverRegistered && mRegistrationBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
                     new IntentFilter(REGISTRATION_COMPLETE));
             isReceiverRegistered = true;
@@ -994,9 +999,9 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 break;
             case 1:
                 try {
-                    // Matching is by substring of the record name. The same codes decide the "new"
-                    // flags in updateNewStatus.
-                    if (Name.contains("TT")) {
+                    // Matching is by substring of the record name, with the exclusions of
+                    // updateNewStatus: SGTT_ names are Singapore's, TTSTAR_ names are Toto's.
+                    if (Name.contains("TT") && !Name.contains("SG")) {
                         initToto4d.setText();
                         initToto5d.setText();
                         initToto6d.setText();
@@ -1056,7 +1061,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 break;
             case 6:
                 try {
-                    if (Name.contains("ST")) {
+                    if (Name.contains("ST") && !Name.contains("STAR") && !Name.contains("STATUS")) {
                         initStc4d.setText();
                         ringtone.play();
                     }

@@ -128,9 +128,9 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The page number and helpers live only in fields and are not saved in arguments. A fragment
-     * the system rebuilds through the no-arg constructor comes back as page 0 with every helper
-     * null.
+     * The page number is kept in the arguments; the helpers live only in fields. A fragment the
+     * system rebuilds through the no-arg constructor reads its page back and takes the helpers of
+     * the activity's new adapter.
      */
     public static class ViewPagerFragmentLive extends Fragment {
         /**
@@ -162,8 +162,7 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
         private LiveInitGd7d initGd7d;
 
         /**
-         * Used by the framework when it recreates the fragment. It gives page 0 and skips all view
-         * setup.
+         * Used by the framework when it recreates the fragment, with the arguments it was given.
          */
         public ViewPagerFragmentLive() {
             position1 = 0;
@@ -178,6 +177,9 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
                                      LiveInitSingapore4d initSingapore4d, LiveInitSingaporeToto initSingaporeToto,
                                      LiveInitGd4d initGd4d, LiveInitGd6d initGd6d, LiveInitGd7d initGd7d) {
             position1 = position;
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            setArguments(arguments);
             this.initToto4d = initToto4d;
             this.initToto5d = initToto5d;
             this.initToto6d = initToto6d;
@@ -202,7 +204,7 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            // The layout comes from position1, so a rebuilt fragment always shows live_fragment00.
+            position1 = requireArguments().getInt("position");
             return inflater.inflate(fragmentLayout[position1], container, false);
 
         }
@@ -213,13 +215,15 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
             super.onViewCreated(view, savedInstanceState);
 
             //init views
-            onViewpagerAdapterFragmentOnCreateView(view, position1);
+            // A rebuilt fragment has no helpers of its own and borrows a fresh page's.
+            ViewPagerFragmentLive helpers = initToto4d != null ? this : (ViewPagerFragmentLive)
+                    ((LiveViewPagerAdapter) ((LiveActivity) requireActivity()).viewPager.getAdapter()).createFragment(position1);
+            helpers.onViewpagerAdapterFragmentOnCreateView(view, position1);
         }
 
         /**
          * Each case checks only the first helper of its group for null. The other helpers in that
-         * group are assumed to be set whenever it is. A rebuilt fragment with all helpers null
-         * skips every group.
+         * group are assumed to be set whenever it is.
          */
         private void onViewpagerAdapterFragmentOnCreateView(View view, int position) {
             switch (position) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.amplifyframework.datastore.generated.model.Livemy4d;
 
 import net.raldano.my4d.MyAmplifyApp;
+import net.raldano.my4d.MyConstants;
 import net.raldano.my4d.liveActivity.data.LiveConstants;
 import net.raldano.my4d.liveActivity.data.Live_Data_Damacai_3d4d;
 import net.raldano.my4d.liveActivity.data.Live_Data_Magnum_4d;
@@ -79,6 +80,14 @@ public class LiveRoutingTest {
         int listed = MyAmplifyApp.list4d.size();
         assertFalse(apply(LiveConstants.DDATE, "MG4D_P1", "4321"));
         assertEquals(listed, MyAmplifyApp.list4d.size());
+    }
+
+    @Test
+    public void liveStatusSetsTheStatusFlag() throws Exception {
+        assertFalse(apply(LiveConstants.DDATE, "LIVE_STATUS", "START"));
+        assertTrue(MyConstants.LIVE_STATUS_START);
+        apply(LiveConstants.DDATE, "LIVE_STATUS", "END");
+        assertFalse(MyConstants.LIVE_STATUS_START);
     }
 
     private static boolean apply(String ddate, String name, String num) throws Exception {

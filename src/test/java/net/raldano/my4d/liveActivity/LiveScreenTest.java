@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,11 +23,13 @@ import com.amplifyframework.core.Amplify;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.raldano.my4d.MyAmplifyApp;
 import net.raldano.my4d.R;
 import net.raldano.my4d.TestSupport;
 import net.raldano.my4d.functions.InternetConnectionManager.InternetConnectionHandler;
 import net.raldano.my4d.liveActivity.data.LiveConstants;
 import net.raldano.my4d.liveActivity.data.Live_Data_Gd_4d;
+import net.raldano.my4d.liveActivity.data.Live_Data_Magnum_4d;
 import net.raldano.my4d.liveActivity.data.Live_Data_Singapore_4d;
 import net.raldano.my4d.liveActivity.data.Live_Data_Stc_4d;
 import net.raldano.my4d.mainActivity.MainActivity;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -73,12 +77,44 @@ public class LiveScreenTest {
 
     @Test
     public void swapButtonsSwitchBetweenMainAndLiveScreens() {
-        LiveActivity live = openLive();
+        ActivityController<LiveActivity> controller = liveController();
+        LiveActivity live = controller.get();
         live.findViewById(R.id.swap_from_liveactivity).performClick();
         Intent back = shadowOf(live).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("LIVE_ACTIVITY", back.getStringExtra("FROM_ACTIVITY"));
         assertTrue(live.isFinishing());
+        controller.pause().stop().destroy(); // the finished screen no longer takes live rows
+        assertEquals(0, MyAmplifyApp.getObserver().countObservers());
+    }
+
+    @Test
+    public void theShownPageTakesRowsAfterTheScreenComesBack() throws Exception {
+        ActivityController<LiveActivity> controller = liveController();
+        LiveActivity live = controller.get();
+        live.findViewById(R.id.iv_magnum_live).performClick();
+        controller.pause().stop().restart().start().resume(); // home and back
+        post(LiveConstants.DDATE, "MG4D_P2", "2345");
+        TextView second = live.findViewById(R.id.live_magnum_4d_2nd);
+        TestSupport.waitUntil(() -> second.getText().toString().equals("2345"));
+        assertTrue(live.ringtone.isPlaying());
+
+        controller.newIntent(new Intent().putExtra("load_method_id", 44)); // Sarawak's live notification tapped
+        assertEquals(4, live.viewPager.getCurrentItem());
+        post(LiveConstants.DDATE, "SW4D_P1", "3579");
+        TextView first = live.findViewById(R.id.live_sarawak_4d_1st);
+        TestSupport.waitUntil(() -> first.getText().toString().equals("3579"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsPages() {
+        ActivityController<LiveActivity> controller = liveController();
+        controller.recreate(); // as after a rotation
+        LiveActivity live = controller.get();
+        live.findViewById(R.id.iv_magnum_live).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = live.findViewById(R.id.live_magnum_4d_1st);
+        assertEquals(Live_Data_Magnum_4d.p1, first.getText().toString());
     }
 
     @Test
@@ -181,13 +217,17 @@ public class LiveScreenTest {
     }
 
     private static LiveActivity openLive() {
+        return liveController().get();
+    }
+
+    private static ActivityController<LiveActivity> liveController() {
         MainActivity main = TestSupport.startMainActivity(new Intent());
         View swap = main.findViewById(R.id.swap_from_mainactivity);
         TestSupport.waitUntil(swap::hasOnClickListeners);
         swap.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LiveActivity.class, next).setup().get();
+        return Robolectric.buildActivity(LiveActivity.class, next).setup();
     }
 
     /** Adds a live row to the stand-in; returns its id. */

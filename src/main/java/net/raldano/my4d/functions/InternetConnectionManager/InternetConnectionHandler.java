@@ -56,10 +56,10 @@ public final class InternetConnectionHandler
 
     private InternetConnectionHandler(Context context)
     {
-        internetConnectionHandler(context);
         // The context must implement Callback or this cast throws ClassCastException. The field is
-        // set after the network callback is registered.
+        // set before the network callback is registered, which may report a network at once.
         this.callback = (Callback) context;
+        internetConnectionHandler(context);
     }
 
     /**
