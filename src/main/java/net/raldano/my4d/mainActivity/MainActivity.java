@@ -676,6 +676,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 // Resetting the extra means a later read of this same Intent object maps to page 0
                 // instead of opening the store again.
                 intent.putExtra("load_method_id", 0);
+                intentPosition = 0;
                 ShowAlertDialog.launchMarket(this);
                 break;
             case 29:
@@ -687,8 +688,6 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 intentPosition = 0;
                 break;
         }
-        // Cases 20 and 21 choose no page, so intentPosition still holds the 99 sentinel from the
-        // previous call and that is what gets copied. viewpagerResetIconFocus has no case for 99.
         viewPagerPosition = intentPosition;
         intentPosition = 99;
     }
@@ -725,9 +724,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
     /**
      * connectionDone must be false before the runnable runs, or the runnable would restore the
-     * button at once instead of spinning. The buttons are assigned on the thread started by
-     * initToolbarBtn. While they are still null, the NullPointerException is swallowed and the
-     * download is not started either.
+     * button at once instead of spinning. The buttons are assigned by initToolbarBtn in onCreate.
      */
     public void reParseDrawsResult(){
         connectionDone = false;
@@ -741,7 +738,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     }
 
     private void initToolbarBtn(){
-        new Thread() {
+        // Runs at once on the UI thread, so the buttons are set before onResume may download.
+        new Runnable() {
             @Override
             public void run() {
                 toolbar_btn_swap = findViewById(R.id.swap_from_mainactivity);
@@ -797,15 +795,16 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                     datePicker.show();//show date picker
                 });
             }
-        }.start();
+        }.run();
     }
 
     // parsing done, update isRefreshing
     @Override
     public void HttpConnection(boolean isDone) {
-        // Only a successful download moves the viewpager. isRefreshing is cleared 5 s after any
-        // callback, so renew taps are ignored during that window.
-        connectionDone = isDone;
+        // Any callback ends the download and the spinner; only a successful one moves the
+        // viewpager. isRefreshing is cleared 5 s after any callback, so renew taps are ignored
+        // during that window.
+        connectionDone = true;
         if (isDone){
             loadIntentViewpagerPage();
         }
@@ -956,11 +955,11 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                         == PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
-                        if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        // Background location exists from API 29 on; below it, none is needed.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                 == PackageManager.PERMISSION_GRANTED){
                             return true;
                         } else {
-                            // Below API 29 no request is made for background location.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 requestPermissions(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, PERMISSION_REQUEST_CODE_ACCESS_BACKGROUND_LOCATION);
                             }
@@ -1188,6 +1187,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     @Override
     protected void onDestroy() {
         MyAmplifyApp.mainActivityIsActive = false;
+        mHandler.removeCallbacks(waitingResultRunnable);
+        MyFirebaseMessagingService.getObserver().deleteObserver(this);
         if (initToto4d.mAdView1 != null) {
             initToto4d.mAdView1.destroy();
         }
@@ -1476,8 +1477,10 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
         }
     }
 
-    private void registerReceiver() {
-        if (!isReceiverRegistered) {
+    private synchronized void registerReceiver() {
+        // Until initFCM's thread has built the receiver there is nothing to register; that thread
+        // registers it.
+        if (!isReceiverRegistered && mRegistrationBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
                     new IntentFilter(REGISTRATION_COMPLETE));
             isReceiverRegistered = true;

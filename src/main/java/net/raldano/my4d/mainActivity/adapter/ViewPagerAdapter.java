@@ -175,8 +175,8 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * A fragment the system rebuilds through the no-arg constructor has no adapter and shows page
-     * 0 unbound, as the live pages do.
+     * A fragment the system rebuilds through the no-arg constructor reads its page back from the
+     * arguments and binds it through the activity's new adapter.
      */
     public static class ViewPagerFragment extends Fragment {
         private int position;
@@ -188,18 +188,24 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
         ViewPagerFragment(int position, ViewPagerAdapter adapter) {
             this.position = position;
             this.adapter = adapter;
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            setArguments(arguments);
         }
 
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            position = requireArguments().getInt("position");
             return inflater.inflate(fragmentLayout[position], container, false);
         }
 
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            if (adapter != null) adapter.initPage((MainActivity) requireActivity(), view, position);
+            MainActivity activity = (MainActivity) requireActivity();
+            if (adapter == null) adapter = (ViewPagerAdapter) activity.viewPager.getAdapter();
+            adapter.initPage(activity, view, position);
         }
     }
 }

@@ -313,6 +313,8 @@ public class PrintShareDialogALL4D extends DialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog rebuilt after a rotation takes back the report that onSaveInstanceState kept.
+        if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View v = inflater.inflate(R.layout.dialog_viewreport, container, false);
         final TextView detailsList = v.findViewById(R.id.order_detailslist_report);
         // A ScrollingMovementMethod lets the TextView scroll the long list on its own, without a
@@ -393,4 +395,9 @@ public class PrintShareDialogALL4D extends DialogFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("printList", printList);
+    }
 }

@@ -185,6 +185,8 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A dialog rebuilt after a rotation takes back the report that onSaveInstanceState kept.
+        if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View rootView = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
         TextView tx_detailslist = rootView.findViewById(R.id.order_detailslist_report);
@@ -229,5 +231,11 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("printList", printList);
     }
 }

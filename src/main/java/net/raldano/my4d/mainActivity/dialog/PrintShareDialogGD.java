@@ -150,6 +150,8 @@ public class PrintShareDialogGD extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // A dialog rebuilt after a rotation takes back the report that onSaveInstanceState kept.
+        if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         // Uses the same layout and view ids as the other result dialogs.
         View rootView = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
@@ -181,5 +183,11 @@ public class PrintShareDialogGD extends DialogFragment {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("printList", printList);
     }
 }

@@ -134,6 +134,8 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog rebuilt after a rotation takes back the report that onSaveInstanceState kept.
+        if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View v = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
         TextView order_details = ((TextView) v.findViewById(R.id.order_detailslist_report));
@@ -176,5 +178,11 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("printList", printList);
     }
 }

@@ -108,6 +108,8 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog rebuilt after a rotation takes back the report that onSaveInstanceState kept.
+        if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View v = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
         TextView order_details = ((TextView) v.findViewById(R.id.order_detailslist_report));
@@ -149,5 +151,11 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("printList", printList);
     }
 }

@@ -173,6 +173,8 @@ public class PrintShareDialogTOTO extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog rebuilt after a rotation takes back the report that onSaveInstanceState kept.
+        if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         // get the rootView and button for press
         View rootView = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
@@ -268,4 +270,9 @@ public class PrintShareDialogTOTO extends DialogFragment {
         return result;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("printList", printList);
+    }
 }

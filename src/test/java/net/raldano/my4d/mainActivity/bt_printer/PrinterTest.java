@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import net.raldano.my4d.R;
 import net.raldano.my4d.TestSupport;
 import net.raldano.my4d.mainActivity.MainActivity;
+import net.raldano.my4d.mainActivity.data.Data_Magnum_4d;
 import net.raldano.my4d.mainActivity.data.Data_Toto_4d;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -258,6 +261,20 @@ public class PrinterTest {
         idle();
         assertFalse(report.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOpenReportAndThePagesOutliveARecreatedScreen() {
+        ActivityController<MainActivity> screen = TestSupport.startMainController(new Intent(Intent.ACTION_MAIN));
+        TestSupport.waitUntil(() -> ((TextView) screen.get().findViewById(R.id.toto_4d_1st)).length() > 0);
+        String text = reportText(openTotoReport(screen.get()));
+        screen.recreate(); // as after a rotation
+        idle();
+        MainActivity main = screen.get();
+        DialogFragment report = (DialogFragment) main.getFragmentManager().findFragmentByTag("RBdialogTag");
+        assertEquals(text, reportText(report.getDialog()));
+        TextView magnum = main.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.magnum_4d_1st);
+        assertEquals(Data_Magnum_4d.p1, magnum.getText().toString());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class ResultsDownloadTest {
     }
 
     @Test
-    public void noDrawsOrNoServerKeepThePagesAndTheSpinner() throws Exception {
+    public void noDrawsOrNoServerKeepThePagesAndStopTheSpinner() throws Exception {
         MainActivity a = startAndShow(LATEST);
         ImageView renew = settle(a);
         String today = LocalDate.now().toString();
@@ -137,7 +137,7 @@ public class ResultsDownloadTest {
         } finally {
             server.removeResults(today);
         }
-        stillSpinningOver(a, renew);
+        pagesKeptAndSpinnerStoppedOver(a, renew);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // a tap is taken again
         ProxySelector direct = ProxySelector.getDefault();
         ProxySelector.setDefault(new DeadProxy());
@@ -146,15 +146,16 @@ public class ResultsDownloadTest {
         } finally {
             ProxySelector.setDefault(direct);
         }
-        stillSpinningOver(a, renew);
+        pagesKeptAndSpinnerStoppedOver(a, renew);
     }
 
-    private static void stillSpinningOver(MainActivity a, ImageView renew) {
+    private static void pagesKeptAndSpinnerStoppedOver(MainActivity a, ImageView renew) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LATEST, text(a, R.id.toto_4d_date_and_drawno));
         assertEquals("9546", text(a, R.id.toto_4d_1st));
-        assertNotNull(renew.getAnimation());
-        assertEquals(R.drawable.ic_appbar_refresh_yellow1_36dp, shadowOf(renew.getDrawable()).getCreatedFromResId());
+        assertNull(renew.getAnimation());
+        assertEquals(R.drawable.ic_appbar_refresh_white_36dp, shadowOf(renew.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.swap_from_mainactivity).getVisibility());
     }
 
     private static MainActivity startAndShow(String dateLine) {
