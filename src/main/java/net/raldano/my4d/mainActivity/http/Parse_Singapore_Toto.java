@@ -35,9 +35,9 @@ public class Parse_Singapore_Toto {
             Data_Singapore_Toto.b5 = jsonObject.getString("b5");
             Data_Singapore_Toto.b6 = jsonObject.getString("b6");
             Data_Singapore_Toto.bb1 = jsonObject.getString("bb1");
-            // The prize fields are read only when g7w is non-empty. Otherwise jp1 through g7w keep
-            // the values from an earlier parse. A missing g7w key throws before this point and
-            // also skips the date check.
+            // The prize fields are read only when g7w is non-empty. Otherwise jp1 through g7w are
+            // cleared, so no earlier draw's prizes stay beside this draw. A missing g7w key throws
+            // before this point and also skips the date check.
             if(!jsonObject.getString("g7w").isEmpty() && jsonObject.getString("g7w")!= null) {
                 Data_Singapore_Toto.jp1 = jsonObject.getString("jp1");
                 Data_Singapore_Toto.g1p = jsonObject.getString("g1p");
@@ -54,6 +54,11 @@ public class Parse_Singapore_Toto {
                 Data_Singapore_Toto.g6w = jsonObject.getString("g6w");
                 Data_Singapore_Toto.g7p = jsonObject.getString("g7p");
                 Data_Singapore_Toto.g7w = jsonObject.getString("g7w");
+            } else {
+                Data_Singapore_Toto.jp1 = Data_Singapore_Toto.g1p = Data_Singapore_Toto.g1w = Data_Singapore_Toto.g2p
+                        = Data_Singapore_Toto.g2w = Data_Singapore_Toto.g3p = Data_Singapore_Toto.g3w = Data_Singapore_Toto.g4p
+                        = Data_Singapore_Toto.g4w = Data_Singapore_Toto.g5p = Data_Singapore_Toto.g5w = Data_Singapore_Toto.g6p
+                        = Data_Singapore_Toto.g6w = Data_Singapore_Toto.g7p = Data_Singapore_Toto.g7w = "";
             }
 
 

@@ -119,6 +119,7 @@ public class NotificationTest {
 
     @Test
     public void bellTogglesSavesFlagAndTopic() {
+        prefs.edit().putInt("magnumlife", 1).commit(); // the Magnum Life bell shows its saved state
         MainActivity main = TestSupport.startMainActivity(new Intent());
         View bell = main.findViewById(R.id.iv_toto_4d_notification);
         // The first start turns Toto 4D on; the bell shows it once the results are drawn.
@@ -133,6 +134,9 @@ public class NotificationTest {
         assertEquals(1, prefs.getInt("toto4d", -1));
         assertEquals(1, Data_Toto_4d.notificationOn);
         assertTrue(topicQueue().endsWith(",S!toto4d"));
+        main.findViewById(R.id.iv_magnum).performClick();
+        View life = main.findViewById(R.id.iv_magnum_life_notification);
+        waitUntil(() -> bell(life) == R.drawable.notification_on_100);
     }
 
     private AlertDialog openSettingsDialog(MainActivity main) {

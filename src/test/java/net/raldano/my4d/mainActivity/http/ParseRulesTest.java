@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import net.raldano.my4d.TestSupport;
 import net.raldano.my4d.mainActivity.data.Data_Magnum_4d;
+import net.raldano.my4d.mainActivity.data.Data_Singapore_Toto;
 import net.raldano.my4d.mainActivity.data.Data_Toto_4d;
 
 import org.json.JSONArray;
@@ -96,6 +97,16 @@ public class ParseRulesTest {
 
         Parse_Toto_4d.jsonParse(game("2", LocalDate.now().toString()), sdf, today);
         assertTrue(Data_Toto_4d.todayNew);
+    }
+
+    @Test
+    public void aSingaporeTotoDrawWithoutPrizesKeepsNoEarlierPrizes() throws Exception {
+        Parse_Singapore_Toto.jsonParse(game("19", "2026-12-04"), sdf, today);
+        assertFalse(Data_Singapore_Toto.g1p.isEmpty());
+        JSONObject draw = game("19", "2026-12-05");
+        for (String key : new String[] {"jp1", "g1p", "g1w", "g7p", "g7w"}) draw.put(key, "");
+        Parse_Singapore_Toto.jsonParse(draw, sdf, today);
+        assertEquals("", Data_Singapore_Toto.g1p + Data_Singapore_Toto.g2p + Data_Singapore_Toto.g7w + Data_Singapore_Toto.jp1);
     }
 
     /** One game's draw of 2026-12-05 from the stand-in's data, dated as asked. */
