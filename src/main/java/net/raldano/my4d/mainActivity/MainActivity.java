@@ -1867,9 +1867,11 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     private boolean checkIfPastDateSelected(int year, int monthOfYear, int dayOfMonth) {
         Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         selectedDate.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+        selectedDate.set(Calendar.MILLISECOND, 0);
 
         Calendar today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         today.set(mYear, mMonth, mDay, 0, 0, 0);
+        today.set(Calendar.MILLISECOND, 0);
 
         return today.getTimeInMillis() > selectedDate.getTimeInMillis();
     }
