@@ -22,8 +22,7 @@ public class Parse_Magnum_JpGold {
             Data_Magnum_JpGold.ddt = MyFunction.getDateString(resultJsonObject.getString("draw_date")); //get draw_date
             Data_Magnum_JpGold.ddy = resultJsonObject.getString("draw_day").substring(0, 3);
 
-            // Fields b1 and b2 come from the keys p1 and p2, so renaming either side must keep
-            // this mapping.
+            // Fields b1 and b2 come from the keys p1 and p2.
             Data_Magnum_JpGold.b1 = resultJsonObject.getString("p1");
             Data_Magnum_JpGold.b2 = resultJsonObject.getString("p2");
 
