@@ -45,7 +45,7 @@ import java.util.Set;
 
 import stubserver.StubServer;
 
-/** The results jobs from the app's start, against the stand-in server (latest date 2026-12-06). */
+/** The results downloads from the app's start, against the stand-in server (latest date 2026-12-06). */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsDownloadTest {
 
