@@ -265,8 +265,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
         // mainActivityLayout and toolbar must be set before initViewPager, whose first
         // viewpagerResetIconFocus call paints them.
-        mainActivityLayout = (LinearLayout) findViewById(R.id.activity_main_id);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mainActivityLayout = findViewById(R.id.activity_main_id);
+        toolbar = findViewById(R.id.toolbar);
         initAudioVolumeController();
         notificationReSubscription();
 
