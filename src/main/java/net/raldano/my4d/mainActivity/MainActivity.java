@@ -208,7 +208,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 });
                 // Polls again in 3000 ms. The button is restored at most about 3 s after the
                 // download reports done.
-                mHandler.postDelayed(waitingResultRunnable, 3000);
+                mHandler.postDelayed(waitingResultRunnable, DELAY3000);
             }
         }
     };
