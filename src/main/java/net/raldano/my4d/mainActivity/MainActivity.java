@@ -1536,7 +1536,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                         interstitialAd1 = ad;
                         // Attaches the full-screen callbacks to the ad just loaded. It does not
                         // request another ad.
-                        loadInterstitialAd1();
+                        setInterstitialAd1Callbacks();
                         loadingInterstitialAd1 = false;
 
                     }
@@ -1549,7 +1549,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 });
     }
 
-    private void loadInterstitialAd1() {
+    private void setInterstitialAd1Callbacks() {
         if (interstitialAd1 == null) {
             return;
         }
