@@ -32,7 +32,7 @@ public class BtPrint4 extends Activity {
 
     /** The font size chosen in the settings dialog, as an index into FONT_SIZES. */
     static int savedFontIndex(Context context) {
-        return context.getSharedPreferences("font_setting", 0).getInt("printer_font_setting", DEFAULT_FONT_INDEX);
+        return context.getSharedPreferences("font_setting", Context.MODE_PRIVATE).getInt("printer_font_setting", DEFAULT_FONT_INDEX);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BtPrint4 extends Activity {
         report.setText(printList);
         setContentView(report);
 
-        SharedPreferences printer = getSharedPreferences("printer_setting", 0);
+        SharedPreferences printer = getSharedPreferences("printer_setting", Context.MODE_PRIVATE);
         String name = printer.getString("device_name", "");
         String address = printer.getString("device_address", null);
         if (address == null) {
