@@ -132,7 +132,7 @@ public class MainScreenTest {
         tutorial.getDialog().findViewById(R.id.dialog_switch_scene_ok).performClick();
         idle();
         assertFalse(tutorial.getDialog() != null && tutorial.getDialog().isShowing());
-        assertEquals("1", app.getSharedPreferences("pref_installation", 0)
+        assertEquals("1", app.getSharedPreferences("pref_installation", Context.MODE_PRIVATE)
                 .getString("pchild_tutorial_switch_scene_btn", "0"));
         assertNull(tutorial(start()));
     }
@@ -143,7 +143,7 @@ public class MainScreenTest {
         MainActivity main = start();
         for (int tab : TABS) main.findViewById(tab).performClick();
         idle();
-        long installed = app.getSharedPreferences("pref_installation", 0).getLong("pchild_install_millis", 10);
+        long installed = app.getSharedPreferences("pref_installation", Context.MODE_PRIVATE).getLong("pchild_install_millis", 10);
         assertTrue(Math.abs(installed - now) < 60);
         assertEquals(0, CountingInterstitialAd.loads);
     }
