@@ -208,7 +208,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 });
                 // Polls again in 3000 ms. The button is restored at most about 3 s after the
                 // download reports done.
-                mHandler.postDelayed(waitingResultRunnable, 3000);
+                mHandler.postDelayed(waitingResultRunnable, DELAY3000);
             }
         }
     };
@@ -265,8 +265,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
         // mainActivityLayout and toolbar must be set before initViewPager, whose first
         // viewpagerResetIconFocus call paints them.
-        mainActivityLayout = (LinearLayout) findViewById(R.id.activity_main_id);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mainActivityLayout = findViewById(R.id.activity_main_id);
+        toolbar = findViewById(R.id.toolbar);
         initAudioVolumeController();
         notificationReSubscription();
 
@@ -1536,7 +1536,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                         interstitialAd1 = ad;
                         // Attaches the full-screen callbacks to the ad just loaded. It does not
                         // request another ad.
-                        loadInterstitialAd1();
+                        setInterstitialAd1Callbacks();
                         loadingInterstitialAd1 = false;
 
                     }
@@ -1549,7 +1549,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 });
     }
 
-    private void loadInterstitialAd1() {
+    private void setInterstitialAd1Callbacks() {
         if (interstitialAd1 == null) {
             return;
         }
