@@ -159,10 +159,10 @@ public class PrintShareDialogGD extends DialogFragment {
         tx_detailslist.setMovementMethod(new ScrollingMovementMethod());
         tx_detailslist.setText(printList);
 
-        Button mbutton_cancel = (Button) rootView.findViewById(R.id.order_cancel_report);
+        Button mbutton_cancel = rootView.findViewById(R.id.order_cancel_report);
         mbutton_cancel.setOnClickListener(v -> dismiss());
 
-        Button mbutton_print = (Button) rootView.findViewById(R.id.order_print_report);
+        Button mbutton_print = rootView.findViewById(R.id.order_print_report);
         // Passes the finished text to BtPrint4 under "printList" and closes this dialog.
         mbutton_print.setOnClickListener(v -> {
             Intent in = new Intent(getActivity(), BtPrint4.class);
@@ -171,7 +171,7 @@ public class PrintShareDialogGD extends DialogFragment {
             dismiss();
         });
 
-        Button mbutton_share = (Button) rootView.findViewById(R.id.order_share_report);
+        Button mbutton_share = rootView.findViewById(R.id.order_share_report);
         // Shares the same text through a plain-text chooser and closes this dialog.
         mbutton_share.setOnClickListener(v -> {
             Intent sendIntent = new Intent();

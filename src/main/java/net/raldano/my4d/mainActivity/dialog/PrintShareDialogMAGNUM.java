@@ -167,7 +167,7 @@ public class PrintShareDialogMAGNUM extends DialogFragment {
         tx_detailslist.setMovementMethod(new ScrollingMovementMethod());
         tx_detailslist.setText(printList);
 
-        Button mbutton_cancel = (Button) rootView.findViewById(R.id.order_cancel_report);
+        Button mbutton_cancel = rootView.findViewById(R.id.order_cancel_report);
         mbutton_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class PrintShareDialogMAGNUM extends DialogFragment {
             }
         });
 
-        Button mbutton_print = (Button) rootView.findViewById(R.id.order_print_report);
+        Button mbutton_print = rootView.findViewById(R.id.order_print_report);
         mbutton_print.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +187,7 @@ public class PrintShareDialogMAGNUM extends DialogFragment {
             }
         });
 
-        Button mbutton_share = (Button) rootView.findViewById(R.id.order_share_report);
+        Button mbutton_share = rootView.findViewById(R.id.order_share_report);
         mbutton_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -112,11 +112,11 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
         if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View v = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
-        TextView order_details = ((TextView) v.findViewById(R.id.order_detailslist_report));
+        TextView order_details = v.findViewById(R.id.order_detailslist_report);
         order_details.setMovementMethod(new ScrollingMovementMethod());
         order_details.setText(printList);
 
-        Button b_cancel_report = (Button) v.findViewById(R.id.order_cancel_report);
+        Button b_cancel_report = v.findViewById(R.id.order_cancel_report);
         b_cancel_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
             }
         });
 
-        Button b_print_report = (Button) v.findViewById(R.id.order_print_report);
+        Button b_print_report = v.findViewById(R.id.order_print_report);
         b_print_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
             }
         });
 
-        Button b_share_report = (Button) v.findViewById(R.id.order_share_report);
+        Button b_share_report = v.findViewById(R.id.order_share_report);
         b_share_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

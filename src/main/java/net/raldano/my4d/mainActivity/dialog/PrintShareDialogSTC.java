@@ -100,12 +100,12 @@ public class PrintShareDialogSTC extends DialogFragment {
         // get the rootView and button for press
         View rootView = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
-        TextView detailsList = (TextView) rootView.findViewById(R.id.order_detailslist_report);
+        TextView detailsList = rootView.findViewById(R.id.order_detailslist_report);
         detailsList.setMovementMethod(new ScrollingMovementMethod());
         // printList was already filled before this view was created; see setup.
         detailsList.setText(printList);
 
-        Button btnCancel = (Button) rootView.findViewById(R.id.order_cancel_report);
+        Button btnCancel = rootView.findViewById(R.id.order_cancel_report);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class PrintShareDialogSTC extends DialogFragment {
             }
         });
 
-        Button btnPrint = (Button) rootView.findViewById(R.id.order_print_report);
+        Button btnPrint = rootView.findViewById(R.id.order_print_report);
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class PrintShareDialogSTC extends DialogFragment {
             }
         });
 
-        Button btnShare = (Button) rootView.findViewById(R.id.order_share_report);
+        Button btnShare = rootView.findViewById(R.id.order_share_report);
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -178,11 +178,11 @@ public class PrintShareDialogTOTO extends DialogFragment {
         // get the rootView and button for press
         View rootView = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
-        TextView detailsList = (TextView) rootView.findViewById(R.id.order_detailslist_report);
+        TextView detailsList = rootView.findViewById(R.id.order_detailslist_report);
         detailsList.setMovementMethod(new ScrollingMovementMethod());
         detailsList.setText(printList);
 
-        Button btnCancel = (Button) rootView.findViewById(R.id.order_cancel_report);
+        Button btnCancel = rootView.findViewById(R.id.order_cancel_report);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,7 +190,7 @@ public class PrintShareDialogTOTO extends DialogFragment {
             }
         });
 
-        Button btnPrint = (Button) rootView.findViewById(R.id.order_print_report);
+        Button btnPrint = rootView.findViewById(R.id.order_print_report);
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -203,7 +203,7 @@ public class PrintShareDialogTOTO extends DialogFragment {
             }
         });
 
-        Button btnShare = (Button) rootView.findViewById(R.id.order_share_report);
+        Button btnShare = rootView.findViewById(R.id.order_share_report);
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

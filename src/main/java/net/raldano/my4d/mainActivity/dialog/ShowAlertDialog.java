@@ -99,17 +99,17 @@ public class ShowAlertDialog {
     // The worker thread only looks up the checkboxes and attaches the listener; anything that
     // builds or shows the dialog is posted to the UI thread below.
     new Thread(() -> {
-      final CheckBox notifyOnceCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_nofiyonce);
-      final CheckBox notifySpecialDrawCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_notifyspecialdraw);
-      final CheckBox totoCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_toto);
-      final CheckBox damacaiCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_damacai);
-      final CheckBox magnumCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_magnum);
-      final CheckBox sarawakCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_sarawak);
-      final CheckBox sabah88CheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_sabah88);
-      final CheckBox stcCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_stc);
-      final CheckBox singapore4dCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_singapore4d);
-      final CheckBox singaporetotoCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_singaporetoto);
-      final CheckBox gd4dCheckBox = (CheckBox) dialogSettingView.findViewById(R.id.notification_checkBox_gd);
+      final CheckBox notifyOnceCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_nofiyonce);
+      final CheckBox notifySpecialDrawCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_notifyspecialdraw);
+      final CheckBox totoCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_toto);
+      final CheckBox damacaiCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_damacai);
+      final CheckBox magnumCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_magnum);
+      final CheckBox sarawakCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_sarawak);
+      final CheckBox sabah88CheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_sabah88);
+      final CheckBox stcCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_stc);
+      final CheckBox singapore4dCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_singapore4d);
+      final CheckBox singaporetotoCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_singaporetoto);
+      final CheckBox gd4dCheckBox = dialogSettingView.findViewById(R.id.notification_checkBox_gd);
 
       notifyOnceCheckBox.setOnCheckedChangeListener((compoundButton, bChecked) -> {
         // Checking "notify once" clears every per-lottery box and unchecking it checks all of

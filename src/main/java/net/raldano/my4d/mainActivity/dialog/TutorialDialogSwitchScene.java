@@ -42,7 +42,7 @@ public class TutorialDialogSwitchScene extends DialogFragment {
     View view = inflater.inflate(R.layout.dialog_switch_scene, container, false);
 
     //OK button
-    final Button dialogSwitchSceneOk = (Button) view.findViewById(R.id.dialog_switch_scene_ok);
+    final Button dialogSwitchSceneOk = view.findViewById(R.id.dialog_switch_scene_ok);
     dialogSwitchSceneOk.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
