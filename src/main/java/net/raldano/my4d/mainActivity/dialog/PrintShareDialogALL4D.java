@@ -39,17 +39,17 @@ public class PrintShareDialogALL4D extends DialogFragment {
      */
     public void setup(Context context, FragmentManager fm) {
 
-        PrintShareDialogALL4D systemSetting = new PrintShareDialogALL4D();
-        systemSetting.setStyle(STYLE_NO_TITLE, 0);
-        systemSetting.show(fm, "all4ddialogTag");
+        PrintShareDialogALL4D dialog = new PrintShareDialogALL4D();
+        dialog.setStyle(STYLE_NO_TITLE, 0);
+        dialog.show(fm, "all4ddialogTag");
         // Cancelable is false, so back and outside touches do not close the dialog. Only the three
         // buttons dismiss it.
-        systemSetting.setCancelable(false);
+        dialog.setCancelable(false);
         // This runs after show() but still fills the text in time, because show() only commits the
         // fragment transaction and onCreateView runs later, reading printList from this same new
         // instance. If the list is needed before the view is built, keep it before the view
         // inflates.
-        systemSetting.getDataList(context);
+        dialog.getDataList(context);
     }
 
     /**

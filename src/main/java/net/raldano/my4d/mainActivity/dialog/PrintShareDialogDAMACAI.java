@@ -35,16 +35,16 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
      * data classes must already be populated, because their fields are read once, here.
      */
     public void setup(Context context, FragmentManager manager) {
-        PrintShareDialogDAMACAI settingsDialog = new PrintShareDialogDAMACAI();
-        settingsDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        PrintShareDialogDAMACAI dialog = new PrintShareDialogDAMACAI();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         // show() only queues the fragment transaction, so onCreateView runs later. That is why
         // printList is still filled in time by the getDataList call below it.
-        settingsDialog.show(manager, "RBdialogTag");
+        dialog.show(manager, "RBdialogTag");
         // Back and outside touches no longer close the dialog; only the three buttons call
         // dismiss().
-        settingsDialog.setCancelable(false);
+        dialog.setCancelable(false);
         // Must run on the instance that was shown, because printList lives on that instance.
-        settingsDialog.getDataList(context);
+        dialog.getDataList(context);
     }
 
     /**

@@ -37,12 +37,12 @@ public class PrintShareDialogMAGNUM extends DialogFragment {
      * on the shown instance.
      */
     public void setup(Context context, FragmentManager manager) {
-        PrintShareDialogMAGNUM settingsDialog = new PrintShareDialogMAGNUM();
-        settingsDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        settingsDialog.show(manager, "RBdialogTag");
+        PrintShareDialogMAGNUM dialog = new PrintShareDialogMAGNUM();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        dialog.show(manager, "RBdialogTag");
         // Only the buttons can close the dialog.
-        settingsDialog.setCancelable(false);
-        settingsDialog.getDataList(context);
+        dialog.setCancelable(false);
+        dialog.getDataList(context);
     }
 
     /**

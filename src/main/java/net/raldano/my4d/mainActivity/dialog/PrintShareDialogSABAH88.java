@@ -29,17 +29,17 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
     String printList;
     /**
      * Builds and shows a new dialog instead of using this instance, so the text lands in
-     * nsWindow's printList. show() only queues the fragment transaction, so getDataList, called
+     * dialog's printList. show() only queues the fragment transaction, so getDataList, called
      * right after on the same thread, fills printList before onCreateView reads it.
      */
     public void setup(Context main_context, FragmentManager fm){
-        PrintShareDialogSABAH88 nsWindow = new PrintShareDialogSABAH88();
-        nsWindow.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        nsWindow.show(fm, "RBdialogTag");
+        PrintShareDialogSABAH88 dialog = new PrintShareDialogSABAH88();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        dialog.show(fm, "RBdialogTag");
         // With cancel turned off, back presses and outside taps do nothing; only the three buttons
         // close the dialog.
-        nsWindow.setCancelable(false);
-        nsWindow.getDataList(main_context);
+        dialog.setCancelable(false);
+        dialog.getDataList(main_context);
     }
 
     /**

@@ -32,11 +32,11 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
      * turned off, only the buttons close it.
      */
     public void setup(Context main_context, FragmentManager fm){
-        PrintShareDialogSARAWAK nsWindow = new PrintShareDialogSARAWAK();
-        nsWindow.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        nsWindow.show(fm, "RBdialogTag");
-        nsWindow.setCancelable(false);
-        nsWindow.getDataList(main_context);
+        PrintShareDialogSARAWAK dialog = new PrintShareDialogSARAWAK();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        dialog.show(fm, "RBdialogTag");
+        dialog.setCancelable(false);
+        dialog.getDataList(main_context);
     }
 
     /**

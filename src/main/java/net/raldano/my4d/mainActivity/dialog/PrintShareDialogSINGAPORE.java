@@ -27,16 +27,16 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
 
     String printList;
     /**
-     * Shows a new dialog rather than this instance, so the text lands in nsWindow's printList.
+     * Shows a new dialog rather than this instance, so the text lands in dialog's printList.
      * show() only queues the transaction, so getDataList, called right after, runs before
      * onCreateView reads printList. With cancel turned off, only the buttons close the dialog.
      */
     public void setup(Context main_context, FragmentManager fm){
-        PrintShareDialogSINGAPORE nsWindow = new PrintShareDialogSINGAPORE();
-        nsWindow.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        nsWindow.show(fm, "RBdialogTag");
-        nsWindow.setCancelable(false);
-        nsWindow.getDataList(main_context);
+        PrintShareDialogSINGAPORE dialog = new PrintShareDialogSINGAPORE();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        dialog.show(fm, "RBdialogTag");
+        dialog.setCancelable(false);
+        dialog.getDataList(main_context);
     }
 
     /**
