@@ -295,12 +295,10 @@ public class PrintShareDialogALL4D extends DialogFragment {
             // The footer is appended last, after all eight blocks, so it closes the shared text.
             sb.append(endPrint);
 
-            String host = sb.toString();
-
             // printList is assigned only after every block has been appended. An exception
             // anywhere leaves it at its previous value, which is null on a fresh instance, so a
             // partial list is never shown, printed or shared.
-            printList = host;
+            printList = sb.toString();
 
         } catch (Exception ele) {
             ele.printStackTrace();
