@@ -322,16 +322,16 @@ public class PrintShareDialogALL4D extends DialogFragment {
         // text.
         detailsList.setText(printList);
 
-        Button qrimage = v.findViewById(R.id.order_cancel_report);
-        qrimage.setOnClickListener(view -> PrintShareDialogALL4D.this.dismiss());
+        Button cancel = v.findViewById(R.id.order_cancel_report);
+        cancel.setOnClickListener(view -> PrintShareDialogALL4D.this.dismiss());
 
         Button print = v.findViewById(R.id.order_print_report);
         print.setOnClickListener(view -> {
             // The whole list travels under the extra key "printList", and the receiving activity
             // must read that exact key.
-            Intent smsIntent = new Intent(getActivity(), BtPrint4.class);
-            smsIntent.putExtra("printList", printList);
-            startActivity(smsIntent);
+            Intent printIntent = new Intent(getActivity(), BtPrint4.class);
+            printIntent.putExtra("printList", printList);
+            startActivity(printIntent);
             // The dialog closes right after launching the print screen, whether or not printing
             // succeeds.
             PrintShareDialogALL4D.this.dismiss();
