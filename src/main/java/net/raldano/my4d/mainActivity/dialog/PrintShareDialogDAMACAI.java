@@ -123,9 +123,9 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
             // three-character rule on ddy.
             String draw3p3d = "Draw No.:" + Data_Damacai_3p3d.dno + " " + Data_Damacai_3p3d.ddt + "(" + Data_Damacai_3p3d.ddy.toUpperCase().substring(0, 3) + ")\n";
             String content3p3d1 = "------------------------------\n";
-            String date3p3d = "1st Prize : " + Data_Damacai_3p3d.p1 + " (" + Data_Damacai_3p3d.zodiac1 + ")\n";
-            String date3p3d1 = "2nd Prize : " + Data_Damacai_3p3d.p2 + " (" + Data_Damacai_3p3d.zodiac2 + ")\n";
-            String date3p3d2 = "3rd Prize : " + Data_Damacai_3p3d.p3 + " (" + Data_Damacai_3p3d.zodiac3 + ")\n";
+            String prize3p3d1 = "1st Prize : " + Data_Damacai_3p3d.p1 + " (" + Data_Damacai_3p3d.zodiac1 + ")\n";
+            String prize3p3d2 = "2nd Prize : " + Data_Damacai_3p3d.p2 + " (" + Data_Damacai_3p3d.zodiac2 + ")\n";
+            String prize3p3d3 = "3rd Prize : " + Data_Damacai_3p3d.p3 + " (" + Data_Damacai_3p3d.zodiac3 + ")\n";
 
             String content8 = "Starter Prizes : \n";
 
@@ -163,8 +163,8 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
             String link = "https://play.google.com/store/apps/details?id=net.raldano.my4d";
             String enter3 = "\n\n";
 
-            sb.append(title3p3d).append(draw3p3d).append(content3p3d1).append(date3p3d)
-                    .append(date3p3d1).append(date3p3d2).append(content8).append(starters3p3d1).append(starters3p3d2)
+            sb.append(title3p3d).append(draw3p3d).append(content3p3d1).append(prize3p3d1)
+                    .append(prize3p3d2).append(prize3p3d3).append(content8).append(starters3p3d1).append(starters3p3d2)
                     .append(starters3p3d3).append(starters3p3d4).append(content9).append(consolation3p3d1).append(consolation3p3d2)
                     .append(consolation3p3d3).append(consolation3p3d4).append(enter2).append(enter2).append(app).append(link).append(enter3).append(enter3);
 

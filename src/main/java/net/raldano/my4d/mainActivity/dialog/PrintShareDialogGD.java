@@ -103,32 +103,32 @@ public class PrintShareDialogGD extends DialogFragment {
 
             String title6D = "Gd 6D\n";
             String draw6D = "DrawNo:" + Data_Gd_6d.dno + " " + Data_Gd_6d.ddt + "(" + Data_Gd_6d.ddy.toUpperCase().substring(0, 3) + ")\n";
-            String date6d = "1st : " + Data_Gd_6d.p1 + "\n";
+            String prize6d1 = "1st : " + Data_Gd_6d.p1 + "\n";
             // The lower prizes are derived from p1, which must hold at least six characters. Each
             // line shows the leading digits, left-aligned, "or" the trailing digits,
             // right-aligned, both padded to 6 so the columns line up. For p1 "123456" the line is
             // "12345  or  23456".
-            String date6d1 = "2nd : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 5), 6, ' ') + " or " +
+            String prize6d2 = "2nd : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 5), 6, ' ') + " or " +
                     Strings.padStart(Data_Gd_6d.p1.substring(1, 6), 6, ' ') + "\n";
             // Four digits each side: for "123456" this gives "1234   or    3456".
-            String date6d2 = "3rd : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 4), 6, ' ') + " or " +
+            String prize6d3 = "3rd : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 4), 6, ' ') + " or " +
                     Strings.padStart(Data_Gd_6d.p1.substring(2, 6), 6, ' ') + "\n";
-            String date6d3 = "4th : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 3), 6, ' ') + " or " +
+            String prize6d4 = "4th : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 3), 6, ' ') + " or " +
                     Strings.padStart(Data_Gd_6d.p1.substring(3, 6), 6, ' ') + "\n";
             // Two digits each side: for "123456" this gives "12     or      56".
-            String date6d4 = "5th : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 2), 6, ' ') + " or " +
+            String prize6d5 = "5th : " + Strings.padEnd(Data_Gd_6d.p1.substring(0, 2), 6, ' ') + " or " +
                     Strings.padStart(Data_Gd_6d.p1.substring(4, 6), 6, ' ') + "\n";
 
             // content1 is reused here, so the 6D block has the same dashed rule as the 4D block.
-            sb.append(title6D).append(draw6D).append(content1).append(date6d)
-                    .append(date6d1).append(date6d2).append(date6d3).append(date6d4).append(enter).append(enter);
+            sb.append(title6D).append(draw6D).append(content1).append(prize6d1)
+                    .append(prize6d2).append(prize6d3).append(prize6d4).append(prize6d5).append(enter).append(enter);
 
             String title7D = "Gd 6+1D\n";
             String draw7D = "DrawNo:" + Data_Gd_7d.dno + " " + Data_Gd_7d.ddt + "(" + Data_Gd_7d.ddy.toUpperCase().substring(0, 3) + ")\n";
-            String date7d = "Jackpot : " + Data_Gd_7d.p1 + " + " + Data_Gd_7d.p1a + "\n";
+            String jackpot7d = "Jackpot : " + Data_Gd_7d.p1 + " + " + Data_Gd_7d.p1a + "\n";
             // Prints p1 without its first character after a dash, so "123456" becomes "-23456",
             // followed by the p1a value.
-            String date7d1 = "Consolation : -" + Data_Gd_7d.p1.substring(1) + " + " + Data_Gd_7d.p1a + "\n";
+            String consolation7d = "Consolation : -" + Data_Gd_7d.p1.substring(1) + " + " + Data_Gd_7d.p1a + "\n";
             String com7d = Data_Gd_7d.jp_txt1 + "\n";
             String com7d1 = Data_Gd_7d.jp_txt2 + "\n";
 
@@ -138,8 +138,8 @@ public class PrintShareDialogGD extends DialogFragment {
             String enter3 = "\n\n";
 
             // enter3 adds two newlines before the footer and four after the link.
-            sb.append(title7D).append(draw7D).append(content1).append(date7d)
-                    .append(date7d1).append(com7d).append(com7d1).append(enter3).append(app).append(link).append(enter3).append(enter3);
+            sb.append(title7D).append(draw7D).append(content1).append(jackpot7d)
+                    .append(consolation7d).append(com7d).append(com7d1).append(enter3).append(app).append(link).append(enter3).append(enter3);
 
             printList = sb.toString();
         } catch (Exception e) {

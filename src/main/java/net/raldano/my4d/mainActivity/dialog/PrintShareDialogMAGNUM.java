@@ -104,7 +104,7 @@ public class PrintShareDialogMAGNUM extends DialogFragment {
 
             String titleJP = "MAGNUM JACKPOT GOLD\n";
             // This line does cut ddy, so ddy needs at least three characters.
-            String jp1Gold = "Draw No.:" + Data_Magnum_JpGold.dno + " " + Data_Magnum_JpGold.ddt + "(" + Data_Magnum_JpGold.ddy.toUpperCase().substring(0, 3) + ")\n";
+            String drawGold = "Draw No.:" + Data_Magnum_JpGold.dno + " " + Data_Magnum_JpGold.ddt + "(" + Data_Magnum_JpGold.ddy.toUpperCase().substring(0, 3) + ")\n";
             // b1 must hold at least six characters for the lines below; b2 is printed inside
             // brackets.
             String con1Gold = "1st : " + Data_Magnum_JpGold.b1 + " + [" + Data_Magnum_JpGold.b2 + "]\n";
@@ -129,24 +129,24 @@ public class PrintShareDialogMAGNUM extends DialogFragment {
             String jpTxt1 = "Jackpot 1 : " + Data_Magnum_JpGold.jp1 + "\n";
             String jpTxt2 = "Jackpot 2 : " + Data_Magnum_JpGold.jp2 + "\n";
 
-            sb.append(titleJP).append(jp1Gold).append(content1).append(con1Gold)
+            sb.append(titleJP).append(drawGold).append(content1).append(con1Gold)
                     .append(con2Gold).append(con3Gold).append(con4Gold).append(con5Gold)
                     .append(con6Gold).append(con7Gold).append(jpTxt1).append(jpTxt2).append(enter).append(enter);
 
             String titleLife = "MAGNUM LIFE\n";
-            String winLife = "Draw No.:" + Data_Magnum_Life.dno + " " + Data_Magnum_Life.ddt + "(" + Data_Magnum_Life.ddy.toUpperCase().substring(0, 3) + ")\n";
+            String drawLife = "Draw No.:" + Data_Magnum_Life.dno + " " + Data_Magnum_Life.ddt + "(" + Data_Magnum_Life.ddy.toUpperCase().substring(0, 3) + ")\n";
             // Eight main values, then the two bonus values on their own line after the "+" line.
-            String date = "[" + Data_Magnum_Life.b1 + "] [" + Data_Magnum_Life.b2 + "] [" + Data_Magnum_Life.b3 + "] [" + Data_Magnum_Life.b4 + "] [" + Data_Magnum_Life.b5 + "] [" + Data_Magnum_Life.b6 + "] [" + Data_Magnum_Life.b7 + "] [" + Data_Magnum_Life.b8 + "]\n";
-            String datePlus = "+\n";
-            String date4 = "Bonus No. [" + Data_Magnum_Life.bb1 + "] [" + Data_Magnum_Life.bb2 + "]\n";
+            String ballsLife = "[" + Data_Magnum_Life.b1 + "] [" + Data_Magnum_Life.b2 + "] [" + Data_Magnum_Life.b3 + "] [" + Data_Magnum_Life.b4 + "] [" + Data_Magnum_Life.b5 + "] [" + Data_Magnum_Life.b6 + "] [" + Data_Magnum_Life.b7 + "] [" + Data_Magnum_Life.b8 + "]\n";
+            String plusLife = "+\n";
+            String bonusLife = "Bonus No. [" + Data_Magnum_Life.bb1 + "] [" + Data_Magnum_Life.bb2 + "]\n";
 
             String app = "my4D App Free \n";
 
             String link = "https://play.google.com/store/apps/details?id=net.raldano.my4d";
             String enter3 = "\n\n";
 
-            sb.append(titleLife).append(winLife).append(content1).append(date)
-                    .append(datePlus).append(date4).append(enter).append(enter).append(app).append(link).append(enter3).append(enter3);
+            sb.append(titleLife).append(drawLife).append(content1).append(ballsLife)
+                    .append(plusLife).append(bonusLife).append(enter).append(enter).append(app).append(link).append(enter3).append(enter3);
 
             // printList is set only after every block was built.
             printList = sb.toString();
