@@ -65,13 +65,13 @@ public class ShowAlertDialog {
     LayoutInflater inflater = act.getLayoutInflater();
     // Inflated with no parent, so the root layout's own layout parameters are not applied; the
     // dialog sizes the view instead.
-    final View calendarDialogView = inflater.inflate(R.layout.rate_us, null);
+    final View rateUsDialogView = inflater.inflate(R.layout.rate_us, null);
 
     AlertDialog.Builder builder = new AlertDialog.Builder(act);
     builder.setTitle(title)
         .setIcon(R.drawable.rate_me_icon)
         .setMessage(message)
-        .setView(calendarDialogView)
+        .setView(rateUsDialogView)
         .setCancelable(false)
         .setPositiveButton("OK", (dialog, id) -> {
           //save flag that the user already rated us
