@@ -39,17 +39,17 @@ public class PrintShareDialogALL4D extends DialogFragment {
      */
     public void setup(Context context, FragmentManager fm) {
 
-        PrintShareDialogALL4D systemSetting = new PrintShareDialogALL4D();
-        systemSetting.setStyle(STYLE_NO_TITLE, 0);
-        systemSetting.show(fm, "all4ddialogTag");
+        PrintShareDialogALL4D dialog = new PrintShareDialogALL4D();
+        dialog.setStyle(STYLE_NO_TITLE, 0);
+        dialog.show(fm, "all4ddialogTag");
         // Cancelable is false, so back and outside touches do not close the dialog. Only the three
         // buttons dismiss it.
-        systemSetting.setCancelable(false);
+        dialog.setCancelable(false);
         // This runs after show() but still fills the text in time, because show() only commits the
         // fragment transaction and onCreateView runs later, reading printList from this same new
         // instance. If the list is needed before the view is built, keep it before the view
         // inflates.
-        systemSetting.getDataList(context);
+        dialog.getDataList(context);
     }
 
     /**
@@ -295,12 +295,10 @@ public class PrintShareDialogALL4D extends DialogFragment {
             // The footer is appended last, after all eight blocks, so it closes the shared text.
             sb.append(endPrint);
 
-            String host = sb.toString();
-
             // printList is assigned only after every block has been appended. An exception
             // anywhere leaves it at its previous value, which is null on a fresh instance, so a
             // partial list is never shown, printed or shared.
-            printList = host;
+            printList = sb.toString();
 
         } catch (Exception ele) {
             ele.printStackTrace();
@@ -324,16 +322,16 @@ public class PrintShareDialogALL4D extends DialogFragment {
         // text.
         detailsList.setText(printList);
 
-        Button qrimage = v.findViewById(R.id.order_cancel_report);
-        qrimage.setOnClickListener(view -> PrintShareDialogALL4D.this.dismiss());
+        Button cancel = v.findViewById(R.id.order_cancel_report);
+        cancel.setOnClickListener(view -> PrintShareDialogALL4D.this.dismiss());
 
         Button print = v.findViewById(R.id.order_print_report);
         print.setOnClickListener(view -> {
             // The whole list travels under the extra key "printList", and the receiving activity
             // must read that exact key.
-            Intent smsIntent = new Intent(getActivity(), BtPrint4.class);
-            smsIntent.putExtra("printList", printList);
-            startActivity(smsIntent);
+            Intent printIntent = new Intent(getActivity(), BtPrint4.class);
+            printIntent.putExtra("printList", printList);
+            startActivity(printIntent);
             // The dialog closes right after launching the print screen, whether or not printing
             // succeeds.
             PrintShareDialogALL4D.this.dismiss();

@@ -35,16 +35,16 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
      * data classes must already be populated, because their fields are read once, here.
      */
     public void setup(Context context, FragmentManager manager) {
-        PrintShareDialogDAMACAI settingsDialog = new PrintShareDialogDAMACAI();
-        settingsDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        PrintShareDialogDAMACAI dialog = new PrintShareDialogDAMACAI();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         // show() only queues the fragment transaction, so onCreateView runs later. That is why
         // printList is still filled in time by the getDataList call below it.
-        settingsDialog.show(manager, "RBdialogTag");
+        dialog.show(manager, "RBdialogTag");
         // Back and outside touches no longer close the dialog; only the three buttons call
         // dismiss().
-        settingsDialog.setCancelable(false);
+        dialog.setCancelable(false);
         // Must run on the instance that was shown, because printList lives on that instance.
-        settingsDialog.getDataList(context);
+        dialog.getDataList(context);
     }
 
     /**
@@ -123,9 +123,9 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
             // three-character rule on ddy.
             String draw3p3d = "Draw No.:" + Data_Damacai_3p3d.dno + " " + Data_Damacai_3p3d.ddt + "(" + Data_Damacai_3p3d.ddy.toUpperCase().substring(0, 3) + ")\n";
             String content3p3d1 = "------------------------------\n";
-            String date3p3d = "1st Prize : " + Data_Damacai_3p3d.p1 + " (" + Data_Damacai_3p3d.zodiac1 + ")\n";
-            String date3p3d1 = "2nd Prize : " + Data_Damacai_3p3d.p2 + " (" + Data_Damacai_3p3d.zodiac2 + ")\n";
-            String date3p3d2 = "3rd Prize : " + Data_Damacai_3p3d.p3 + " (" + Data_Damacai_3p3d.zodiac3 + ")\n";
+            String prize3p3d1 = "1st Prize : " + Data_Damacai_3p3d.p1 + " (" + Data_Damacai_3p3d.zodiac1 + ")\n";
+            String prize3p3d2 = "2nd Prize : " + Data_Damacai_3p3d.p2 + " (" + Data_Damacai_3p3d.zodiac2 + ")\n";
+            String prize3p3d3 = "3rd Prize : " + Data_Damacai_3p3d.p3 + " (" + Data_Damacai_3p3d.zodiac3 + ")\n";
 
             String content8 = "Starter Prizes : \n";
 
@@ -163,8 +163,8 @@ public class PrintShareDialogDAMACAI extends DialogFragment {
             String link = "https://play.google.com/store/apps/details?id=net.raldano.my4d";
             String enter3 = "\n\n";
 
-            sb.append(title3p3d).append(draw3p3d).append(content3p3d1).append(date3p3d)
-                    .append(date3p3d1).append(date3p3d2).append(content8).append(starters3p3d1).append(starters3p3d2)
+            sb.append(title3p3d).append(draw3p3d).append(content3p3d1).append(prize3p3d1)
+                    .append(prize3p3d2).append(prize3p3d3).append(content8).append(starters3p3d1).append(starters3p3d2)
                     .append(starters3p3d3).append(starters3p3d4).append(content9).append(consolation3p3d1).append(consolation3p3d2)
                     .append(consolation3p3d3).append(consolation3p3d4).append(enter2).append(enter2).append(app).append(link).append(enter3).append(enter3);
 

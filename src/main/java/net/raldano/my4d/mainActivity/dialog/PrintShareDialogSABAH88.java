@@ -29,17 +29,17 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
     String printList;
     /**
      * Builds and shows a new dialog instead of using this instance, so the text lands in
-     * nsWindow's printList. show() only queues the fragment transaction, so getDataList, called
+     * dialog's printList. show() only queues the fragment transaction, so getDataList, called
      * right after on the same thread, fills printList before onCreateView reads it.
      */
     public void setup(Context main_context, FragmentManager fm){
-        PrintShareDialogSABAH88 nsWindow = new PrintShareDialogSABAH88();
-        nsWindow.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        nsWindow.show(fm, "RBdialogTag");
+        PrintShareDialogSABAH88 dialog = new PrintShareDialogSABAH88();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        dialog.show(fm, "RBdialogTag");
         // With cancel turned off, back presses and outside taps do nothing; only the three buttons
         // close the dialog.
-        nsWindow.setCancelable(false);
-        nsWindow.getDataList(main_context);
+        dialog.setCancelable(false);
+        dialog.getDataList(main_context);
     }
 
     /**
@@ -138,11 +138,11 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
         if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View v = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
-        TextView order_details = ((TextView) v.findViewById(R.id.order_detailslist_report));
+        TextView order_details = v.findViewById(R.id.order_detailslist_report);
         order_details.setMovementMethod(new ScrollingMovementMethod());
         order_details.setText(printList);
 
-        Button b_cancel_report = (Button) v.findViewById(R.id.order_cancel_report);
+        Button b_cancel_report = v.findViewById(R.id.order_cancel_report);
         b_cancel_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
             }
         });
 
-        Button b_print_report = (Button) v.findViewById(R.id.order_print_report);
+        Button b_print_report = v.findViewById(R.id.order_print_report);
         b_print_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
             }
         });
 
-        Button b_share_report = (Button) v.findViewById(R.id.order_share_report);
+        Button b_share_report = v.findViewById(R.id.order_share_report);
         b_share_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,16 +27,16 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
 
     String printList;
     /**
-     * Shows a new dialog rather than this instance, so the text lands in nsWindow's printList.
+     * Shows a new dialog rather than this instance, so the text lands in dialog's printList.
      * show() only queues the transaction, so getDataList, called right after, runs before
      * onCreateView reads printList. With cancel turned off, only the buttons close the dialog.
      */
     public void setup(Context main_context, FragmentManager fm){
-        PrintShareDialogSINGAPORE nsWindow = new PrintShareDialogSINGAPORE();
-        nsWindow.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        nsWindow.show(fm, "RBdialogTag");
-        nsWindow.setCancelable(false);
-        nsWindow.getDataList(main_context);
+        PrintShareDialogSINGAPORE dialog = new PrintShareDialogSINGAPORE();
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        dialog.show(fm, "RBdialogTag");
+        dialog.setCancelable(false);
+        dialog.getDataList(main_context);
     }
 
     /**
@@ -135,11 +135,11 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
         if (savedInstanceState != null) printList = savedInstanceState.getString("printList");
         View v = inflater.inflate(R.layout.dialog_viewreport, container, false);
 
-        TextView order_details = ((TextView) v.findViewById(R.id.order_detailslist_report));
+        TextView order_details = v.findViewById(R.id.order_detailslist_report);
         order_details.setMovementMethod(new ScrollingMovementMethod());
         order_details.setText(printList);
 
-        Button b_cancel_report = (Button) v.findViewById(R.id.order_cancel_report);
+        Button b_cancel_report = v.findViewById(R.id.order_cancel_report);
         b_cancel_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
             }
         });
 
-        Button b_print_report = (Button) v.findViewById(R.id.order_print_report);
+        Button b_print_report = v.findViewById(R.id.order_print_report);
         b_print_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
             }
         });
 
-        Button b_share_report = (Button) v.findViewById(R.id.order_share_report);
+        Button b_share_report = v.findViewById(R.id.order_share_report);
         b_share_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
