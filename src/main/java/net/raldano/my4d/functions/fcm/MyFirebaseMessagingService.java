@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             case "/topics/new_result":
 
                 try {
-                    String gameResultName = (String) message.getData().get("title");
+                    String gameResultName = message.getData().get("title");
                     if(gameResultName != null)
                         myNotificationObservable.filterTopicNameToGameId(gameResultName);
                 } catch (Exception e){Log.e("LIM","TOPIC_NEW_RESULT Exception: "+e.getMessage());}
@@ -146,8 +146,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             case "/topics/my4d_update"://20
 
                 String title, body;
-                title = (String) message.getData().get("title");
-                body  = (String) message.getData().get("body");
+                title = message.getData().get("title");
+                body  = message.getData().get("body");
                 this.sendNotificationMainActivity(title,body, R.drawable.ic_44px_my4d_white,
                         20,"MY4D NOTICE CHANNEL",R.drawable.ic_launcher_150);
 
@@ -157,8 +157,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 // This topic reads the suffixed keys "title_likeus" and "body_likeus", not "title"
                 // and "body".
                 String title_likeus, body_likeus;
-                title_likeus = (String) message.getData().get("title_likeus");
-                body_likeus  = (String) message.getData().get("body_likeus");
+                title_likeus = message.getData().get("title_likeus");
+                body_likeus  = message.getData().get("body_likeus");
                 this.sendNotificationMainActivity(title_likeus,body_likeus, R.drawable.ic_44px_my4d_white,
                         21,"MY4D NOTICE CHANNEL",R.drawable.ic_launcher_150);
 
@@ -167,8 +167,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
                 // Unlike the other notice topics, this one posts on the result channel.
                 String title_notifyonce, body_notifyonce;
-                title_notifyonce  = (String) message.getData().get("title_notifyonce");
-                body_notifyonce  = (String) message.getData().get("body_notifyonce");
+                title_notifyonce  = message.getData().get("title_notifyonce");
+                body_notifyonce  = message.getData().get("body_notifyonce");
                 this.sendNotificationMainActivity(title_notifyonce,body_notifyonce, R.drawable.ic_44px_my4d_white,
                         22,"MY4D RESULT CHANNEL",R.drawable.ic_launcher_150);
 
@@ -176,8 +176,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             case "/topics/notifyspecialdraw"://23
 
                 String title_notifyspecialdraw, body_notifyspecialdraw;
-                title_notifyspecialdraw  = (String) message.getData().get("title_notifyspecialdraw");
-                body_notifyspecialdraw  = (String) message.getData().get("body_notifyspecialdraw");
+                title_notifyspecialdraw  = message.getData().get("title_notifyspecialdraw");
+                body_notifyspecialdraw  = message.getData().get("body_notifyspecialdraw");
                 this.sendNotificationMainActivity(title_notifyspecialdraw,body_notifyspecialdraw, R.drawable.ic_44px_my4d_white,
                         23,"MY4D NOTICE CHANNEL",R.drawable.ic_launcher_150);
 
