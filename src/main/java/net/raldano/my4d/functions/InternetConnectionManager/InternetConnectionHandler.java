@@ -50,7 +50,6 @@ public final class InternetConnectionHandler
         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities)
         {
             super.onCapabilitiesChanged(network, networkCapabilities);
-            final boolean unmetered = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         }
     };
 
@@ -59,7 +58,7 @@ public final class InternetConnectionHandler
         // The context must implement Callback or this cast throws ClassCastException. The field is
         // set before the network callback is registered, which may report a network at once.
         this.callback = (Callback) context;
-        internetConnectionHandler(context);
+        registerNetworkCallback(context);
     }
 
     /**
@@ -73,7 +72,7 @@ public final class InternetConnectionHandler
         return instance;
     }
 
-    private void internetConnectionHandler(Context context)
+    private void registerNetworkCallback(Context context)
     {
         this.connectivityManager = context.getSystemService(ConnectivityManager.class);
         // registerDefaultNetworkCallback needs API 24. Below that no callbacks arrive and only
