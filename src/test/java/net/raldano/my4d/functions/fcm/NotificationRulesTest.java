@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the push jobs rest on: a new_result title to its game id, and load_method_id to a page. */
+/** The rules push messages rest on: a new_result title to its game id, and load_method_id to a page. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {
 

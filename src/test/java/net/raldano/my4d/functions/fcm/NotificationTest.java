@@ -52,7 +52,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** The notification jobs from the app's start: bells, the settings dialog, push messages, the new-result toast. */
+/** The app's notifications from its start: bells, the settings dialog, push messages, the new-result toast. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     private static final String RESULT = "MY4D RESULT CHANNEL", NOTICE = "MY4D NOTICE CHANNEL";
