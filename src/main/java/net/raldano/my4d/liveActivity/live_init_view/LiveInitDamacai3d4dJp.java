@@ -53,40 +53,40 @@ public class LiveInitDamacai3d4dJp {
             return;
         }
         try {
-            damacai_4d_date_and_drawno = (TextView) rootView.findViewById(R.id.live_damacai_4d_date_and_drawno);
-            iv_live_damacai_4d_notification = (ImageView) rootView.findViewById(R.id.iv_live_damacai_1p3d_notification);
+            damacai_4d_date_and_drawno = rootView.findViewById(R.id.live_damacai_4d_date_and_drawno);
+            iv_live_damacai_4d_notification = rootView.findViewById(R.id.iv_live_damacai_1p3d_notification);
 
-            damacai_4d_1st = (TextView) rootView.findViewById(R.id.live_damacai_4d_1st);
-            damacai_4d_2nd = (TextView) rootView.findViewById(R.id.live_damacai_4d_2nd);
-            damacai_4d_3rd = (TextView) rootView.findViewById(R.id.live_damacai_4d_3rd);
-            damacai_4d_4th_01 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_01);
-            damacai_4d_4th_02 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_02);
-            damacai_4d_4th_03 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_03);
-            damacai_4d_4th_04 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_04);
-            damacai_4d_4th_05 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_05);
-            damacai_4d_4th_06 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_06);
-            damacai_4d_4th_07 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_07);
-            damacai_4d_4th_08 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_08);
-            damacai_4d_4th_09 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_09);
-            damacai_4d_4th_10 = (TextView) rootView.findViewById(R.id.live_damacai_4d_4th_10);
-            damacai_4d_5th_01 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_01);
-            damacai_4d_5th_02 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_02);
-            damacai_4d_5th_03 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_03);
-            damacai_4d_5th_04 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_04);
-            damacai_4d_5th_05 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_05);
-            damacai_4d_5th_06 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_06);
-            damacai_4d_5th_07 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_07);
-            damacai_4d_5th_08 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_08);
-            damacai_4d_5th_09 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_09);
-            damacai_4d_5th_10 = (TextView) rootView.findViewById(R.id.live_damacai_4d_5th_10);
+            damacai_4d_1st = rootView.findViewById(R.id.live_damacai_4d_1st);
+            damacai_4d_2nd = rootView.findViewById(R.id.live_damacai_4d_2nd);
+            damacai_4d_3rd = rootView.findViewById(R.id.live_damacai_4d_3rd);
+            damacai_4d_4th_01 = rootView.findViewById(R.id.live_damacai_4d_4th_01);
+            damacai_4d_4th_02 = rootView.findViewById(R.id.live_damacai_4d_4th_02);
+            damacai_4d_4th_03 = rootView.findViewById(R.id.live_damacai_4d_4th_03);
+            damacai_4d_4th_04 = rootView.findViewById(R.id.live_damacai_4d_4th_04);
+            damacai_4d_4th_05 = rootView.findViewById(R.id.live_damacai_4d_4th_05);
+            damacai_4d_4th_06 = rootView.findViewById(R.id.live_damacai_4d_4th_06);
+            damacai_4d_4th_07 = rootView.findViewById(R.id.live_damacai_4d_4th_07);
+            damacai_4d_4th_08 = rootView.findViewById(R.id.live_damacai_4d_4th_08);
+            damacai_4d_4th_09 = rootView.findViewById(R.id.live_damacai_4d_4th_09);
+            damacai_4d_4th_10 = rootView.findViewById(R.id.live_damacai_4d_4th_10);
+            damacai_4d_5th_01 = rootView.findViewById(R.id.live_damacai_4d_5th_01);
+            damacai_4d_5th_02 = rootView.findViewById(R.id.live_damacai_4d_5th_02);
+            damacai_4d_5th_03 = rootView.findViewById(R.id.live_damacai_4d_5th_03);
+            damacai_4d_5th_04 = rootView.findViewById(R.id.live_damacai_4d_5th_04);
+            damacai_4d_5th_05 = rootView.findViewById(R.id.live_damacai_4d_5th_05);
+            damacai_4d_5th_06 = rootView.findViewById(R.id.live_damacai_4d_5th_06);
+            damacai_4d_5th_07 = rootView.findViewById(R.id.live_damacai_4d_5th_07);
+            damacai_4d_5th_08 = rootView.findViewById(R.id.live_damacai_4d_5th_08);
+            damacai_4d_5th_09 = rootView.findViewById(R.id.live_damacai_4d_5th_09);
+            damacai_4d_5th_10 = rootView.findViewById(R.id.live_damacai_4d_5th_10);
 
-            damacai_3d_1st = (TextView) rootView.findViewById(R.id.live_damacai_3d_1st);
-            damacai_3d_2nd = (TextView) rootView.findViewById(R.id.live_damacai_3d_2nd);
-            damacai_3d_3rd = (TextView) rootView.findViewById(R.id.live_damacai_3d_3rd);
+            damacai_3d_1st = rootView.findViewById(R.id.live_damacai_3d_1st);
+            damacai_3d_2nd = rootView.findViewById(R.id.live_damacai_3d_2nd);
+            damacai_3d_3rd = rootView.findViewById(R.id.live_damacai_3d_3rd);
 
             // Each call creates a new AdView and adds it to flAdView11. A second call on the same
             // root therefore stacks another banner in the frame.
-            flAdView11 = (FrameLayout) rootView.findViewById(R.id.live_adView_banner_adsize_banner_11_big);
+            flAdView11 = rootView.findViewById(R.id.live_adView_banner_adsize_banner_11_big);
             mAdView11 = new AdView(activity);
             // The ad unit id and size must be set before loadAd runs in loadAdView, and before the
             // view is attached here.

@@ -37,16 +37,16 @@ public class LiveInitGd6d {
         // With a null root, no views are bound and nothing is set.
         if(rootView==null)  return;
         try {
-            gd_6d_date_and_drawno = (TextView) rootView.findViewById(R.id.live_gd_6d_date_and_drawno);
-            gd_6d_1st = (TextView) rootView.findViewById(R.id.live_gd_6d_1st);
-            gd_6d_2nd_a = (TextView) rootView.findViewById(R.id.live_gd_6d_2nd_a);
-            gd_6d_2nd_b = (TextView) rootView.findViewById(R.id.live_gd_6d_2nd_b);
-            gd_6d_3rd_a = (TextView) rootView.findViewById(R.id.live_gd_6d_3rd_a);
-            gd_6d_3rd_b = (TextView) rootView.findViewById(R.id.live_gd_6d_3rd_b);
-            gd_6d_4th_a = (TextView) rootView.findViewById(R.id.live_gd_6d_4th_a);
-            gd_6d_4th_b = (TextView) rootView.findViewById(R.id.live_gd_6d_4th_b);
-            gd_6d_5th_a = (TextView) rootView.findViewById(R.id.live_gd_6d_5th_a);
-            gd_6d_5th_b = (TextView) rootView.findViewById(R.id.live_gd_6d_5th_b);
+            gd_6d_date_and_drawno = rootView.findViewById(R.id.live_gd_6d_date_and_drawno);
+            gd_6d_1st = rootView.findViewById(R.id.live_gd_6d_1st);
+            gd_6d_2nd_a = rootView.findViewById(R.id.live_gd_6d_2nd_a);
+            gd_6d_2nd_b = rootView.findViewById(R.id.live_gd_6d_2nd_b);
+            gd_6d_3rd_a = rootView.findViewById(R.id.live_gd_6d_3rd_a);
+            gd_6d_3rd_b = rootView.findViewById(R.id.live_gd_6d_3rd_b);
+            gd_6d_4th_a = rootView.findViewById(R.id.live_gd_6d_4th_a);
+            gd_6d_4th_b = rootView.findViewById(R.id.live_gd_6d_4th_b);
+            gd_6d_5th_a = rootView.findViewById(R.id.live_gd_6d_5th_a);
+            gd_6d_5th_b = rootView.findViewById(R.id.live_gd_6d_5th_b);
 
             setText();
         }catch (NullPointerException e){ e.printStackTrace();}

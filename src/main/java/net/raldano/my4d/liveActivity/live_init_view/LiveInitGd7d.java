@@ -42,22 +42,22 @@ public class LiveInitGd7d {
 	public void initGd7dView(View convertView) {
 		if (convertView == null) return;
 		try {
-			gd_7d_date_and_drawno = (TextView) convertView.findViewById(R.id.live_gd_7d_date_and_drawno);
-			gd_7d_ball_1 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_1);
-			gd_7d_ball_2 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_2);
-			gd_7d_ball_3 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_3);
-			gd_7d_ball_4 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_4);
-			gd_7d_ball_5 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_5);
-			gd_7d_ball_6 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_6);
-			gd_7d_ball_7 = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_7);
+			gd_7d_date_and_drawno = convertView.findViewById(R.id.live_gd_7d_date_and_drawno);
+			gd_7d_ball_1 = convertView.findViewById(R.id.live_gd_7d_ball_1);
+			gd_7d_ball_2 = convertView.findViewById(R.id.live_gd_7d_ball_2);
+			gd_7d_ball_3 = convertView.findViewById(R.id.live_gd_7d_ball_3);
+			gd_7d_ball_4 = convertView.findViewById(R.id.live_gd_7d_ball_4);
+			gd_7d_ball_5 = convertView.findViewById(R.id.live_gd_7d_ball_5);
+			gd_7d_ball_6 = convertView.findViewById(R.id.live_gd_7d_ball_6);
+			gd_7d_ball_7 = convertView.findViewById(R.id.live_gd_7d_ball_7);
 			
 
-			gd_7d_ball_2a = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_2a);
-			gd_7d_ball_3a = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_3a);
-			gd_7d_ball_4a = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_4a);
-			gd_7d_ball_5a = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_5a);
-			gd_7d_ball_6a = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_6a);
-			gd_7d_ball_7a = (TextView) convertView.findViewById(R.id.live_gd_7d_ball_7a);
+			gd_7d_ball_2a = convertView.findViewById(R.id.live_gd_7d_ball_2a);
+			gd_7d_ball_3a = convertView.findViewById(R.id.live_gd_7d_ball_3a);
+			gd_7d_ball_4a = convertView.findViewById(R.id.live_gd_7d_ball_4a);
+			gd_7d_ball_5a = convertView.findViewById(R.id.live_gd_7d_ball_5a);
+			gd_7d_ball_6a = convertView.findViewById(R.id.live_gd_7d_ball_6a);
+			gd_7d_ball_7a = convertView.findViewById(R.id.live_gd_7d_ball_7a);
 			
 			setText();	
 		} catch (NullPointerException e) {

@@ -84,38 +84,38 @@ public class LiveInitMagnum4d {
 	public void initMagnum4dView(View convertView) {
 		if (convertView == null) return;
 		try {
-			magnum_4d_date_and_drawno = (TextView) convertView.findViewById(R.id.live_magnum_4d_date_and_drawno);
-			magnum_4d_1st = (TextView) convertView.findViewById(R.id.live_magnum_4d_1st);
-			magnum_4d_2nd = (TextView) convertView.findViewById(R.id.live_magnum_4d_2nd);
-			magnum_4d_3rd = (TextView) convertView.findViewById(R.id.live_magnum_4d_3rd);
-			magnum_4d_4th_01 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_01);
-			magnum_4d_4th_02 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_02);
-			magnum_4d_4th_03 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_03);
-			magnum_4d_4th_04 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_04);
-			magnum_4d_4th_05 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_05);
-			magnum_4d_4th_06 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_06);
-			magnum_4d_4th_07 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_07);
-			magnum_4d_4th_08 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_08);
-			magnum_4d_4th_09 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_09);
-			magnum_4d_4th_10 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_10);
-			magnum_4d_4th_11 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_11);
-			magnum_4d_4th_12 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_12);
-			magnum_4d_4th_13 = (TextView) convertView.findViewById(R.id.live_magnum_4d_4th_13);
-			magnum_4d_5th_01 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_01);
-			magnum_4d_5th_02 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_02);
-			magnum_4d_5th_03 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_03);
-			magnum_4d_5th_04 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_04);
-			magnum_4d_5th_05 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_05);
-			magnum_4d_5th_06 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_06);
-			magnum_4d_5th_07 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_07);
-			magnum_4d_5th_08 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_08);
-			magnum_4d_5th_09 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_09);
-			magnum_4d_5th_10 = (TextView) convertView.findViewById(R.id.live_magnum_4d_5th_10);
+			magnum_4d_date_and_drawno = convertView.findViewById(R.id.live_magnum_4d_date_and_drawno);
+			magnum_4d_1st = convertView.findViewById(R.id.live_magnum_4d_1st);
+			magnum_4d_2nd = convertView.findViewById(R.id.live_magnum_4d_2nd);
+			magnum_4d_3rd = convertView.findViewById(R.id.live_magnum_4d_3rd);
+			magnum_4d_4th_01 = convertView.findViewById(R.id.live_magnum_4d_4th_01);
+			magnum_4d_4th_02 = convertView.findViewById(R.id.live_magnum_4d_4th_02);
+			magnum_4d_4th_03 = convertView.findViewById(R.id.live_magnum_4d_4th_03);
+			magnum_4d_4th_04 = convertView.findViewById(R.id.live_magnum_4d_4th_04);
+			magnum_4d_4th_05 = convertView.findViewById(R.id.live_magnum_4d_4th_05);
+			magnum_4d_4th_06 = convertView.findViewById(R.id.live_magnum_4d_4th_06);
+			magnum_4d_4th_07 = convertView.findViewById(R.id.live_magnum_4d_4th_07);
+			magnum_4d_4th_08 = convertView.findViewById(R.id.live_magnum_4d_4th_08);
+			magnum_4d_4th_09 = convertView.findViewById(R.id.live_magnum_4d_4th_09);
+			magnum_4d_4th_10 = convertView.findViewById(R.id.live_magnum_4d_4th_10);
+			magnum_4d_4th_11 = convertView.findViewById(R.id.live_magnum_4d_4th_11);
+			magnum_4d_4th_12 = convertView.findViewById(R.id.live_magnum_4d_4th_12);
+			magnum_4d_4th_13 = convertView.findViewById(R.id.live_magnum_4d_4th_13);
+			magnum_4d_5th_01 = convertView.findViewById(R.id.live_magnum_4d_5th_01);
+			magnum_4d_5th_02 = convertView.findViewById(R.id.live_magnum_4d_5th_02);
+			magnum_4d_5th_03 = convertView.findViewById(R.id.live_magnum_4d_5th_03);
+			magnum_4d_5th_04 = convertView.findViewById(R.id.live_magnum_4d_5th_04);
+			magnum_4d_5th_05 = convertView.findViewById(R.id.live_magnum_4d_5th_05);
+			magnum_4d_5th_06 = convertView.findViewById(R.id.live_magnum_4d_5th_06);
+			magnum_4d_5th_07 = convertView.findViewById(R.id.live_magnum_4d_5th_07);
+			magnum_4d_5th_08 = convertView.findViewById(R.id.live_magnum_4d_5th_08);
+			magnum_4d_5th_09 = convertView.findViewById(R.id.live_magnum_4d_5th_09);
+			magnum_4d_5th_10 = convertView.findViewById(R.id.live_magnum_4d_5th_10);
 			// If any lookup returns null, the first use throws NullPointerException. The catch
 			// then skips the ads, the text and the notification icon together.
-			iv_live_magnum_4d_notification = (ImageView) convertView.findViewById(R.id.iv_live_magnum_4d_notification);
+			iv_live_magnum_4d_notification = convertView.findViewById(R.id.iv_live_magnum_4d_notification);
 			
-	        flAdView6 = (FrameLayout) convertView.findViewById(R.id.live_adView_banner_adsize_banner_6);
+	        flAdView6 = convertView.findViewById(R.id.live_adView_banner_adsize_banner_6);
             // The activity is used as the AdView context, so the ad lives as long as that
             // activity.
             mAdView6 = new AdView(activity);
@@ -124,19 +124,19 @@ public class LiveInitMagnum4d {
 	        mAdView6.setAdSize(activity.getInlineAdSize());
             flAdView6.addView(mAdView6);
 
-	        flAdView7 = (FrameLayout) convertView.findViewById(R.id.live_adView_banner_adsize_banner_7);
+	        flAdView7 = convertView.findViewById(R.id.live_adView_banner_adsize_banner_7);
             mAdView7 = new AdView(activity);
             mAdView7.setAdUnitId(activity.getString(R.string.admob_banner07_ad_unit_id));
 	        mAdView7.setAdSize(activity.getInlineLimitAdSize());
             flAdView7.addView(mAdView7);
 
-	        flAdView8 = (FrameLayout) convertView.findViewById(R.id.live_adView_banner_adsize_banner_8);
+	        flAdView8 = convertView.findViewById(R.id.live_adView_banner_adsize_banner_8);
             mAdView8 = new AdView(activity);
             mAdView8.setAdUnitId(activity.getString(R.string.admob_banner08_ad_unit_id));
 	        mAdView8.setAdSize(activity.getInlineLimitAdSize());
             flAdView8.addView(mAdView8);
 
-	        flAdView9 = (FrameLayout) convertView.findViewById(R.id.live_adView_banner_adsize_banner_9);
+	        flAdView9 = convertView.findViewById(R.id.live_adView_banner_adsize_banner_9);
             mAdView9 = new AdView(activity);
             mAdView9.setAdUnitId(activity.getString(R.string.admob_banner09_ad_unit_id));
 	        mAdView9.setAdSize(activity.getInlineLimitAdSize());

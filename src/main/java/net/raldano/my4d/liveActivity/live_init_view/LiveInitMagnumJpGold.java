@@ -31,16 +31,16 @@ public class LiveInitMagnumJpGold {
         // findViewById returns null for an id missing from the layout. The NullPointerException
         // that setText then raises is caught and logged here.
         try {
-            this.magnum_jpotgold_date_and_drawno = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_date_and_drawno);
-            this.magnum_jpotgold_1st = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st);
-            this.magnum_jpotgpld_1st_plus1 = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st_plus1);
-            this.magnum_jpotgold_2nd = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_2nd);
-            this.magnum_jpotgold_2nd_plus1 = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_2nd_plus1);
-            this.magnum_jpotgold_3rd = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_3rd);
-            this.magnum_jpotgold_4th = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_4th);
-            this.magnum_jpotgold_5th = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_5th);
-            this.magnum_jpotgold_6th = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_6th);
-            this.magnum_jpotgold_7th = (TextView) viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_7th);
+            this.magnum_jpotgold_date_and_drawno = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_date_and_drawno);
+            this.magnum_jpotgold_1st = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st);
+            this.magnum_jpotgpld_1st_plus1 = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st_plus1);
+            this.magnum_jpotgold_2nd = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_2nd);
+            this.magnum_jpotgold_2nd_plus1 = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_2nd_plus1);
+            this.magnum_jpotgold_3rd = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_3rd);
+            this.magnum_jpotgold_4th = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_4th);
+            this.magnum_jpotgold_5th = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_5th);
+            this.magnum_jpotgold_6th = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_6th);
+            this.magnum_jpotgold_7th = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_7th);
             setText();
         } catch (NullPointerException e){
             e.printStackTrace();

@@ -35,17 +35,17 @@ public class LiveInitMagnumLife {
         // A missing view id makes findViewById return null. The NullPointerException raised in
         // setText is logged, and the panel is left partly filled.
         try {
-            this.magnum_life_date_and_drawno = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_date_and_drawno);
-            this.magnum_life_ball1 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball1);
-            this.magnum_life_ball2 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball2);
-            this.magnum_life_ball3 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball3);
-            this.magnum_life_ball4 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball4);
-            this.magnum_life_ball5 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball5);
-            this.magnum_life_ball6 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball6);
-            this.magnum_life_ball7 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball7);
-            this.magnum_life_ball8 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball8);
-            this.magnum_life_ball9 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball9);
-            this.magnum_life_ball10 = (TextView) viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball10);
+            this.magnum_life_date_and_drawno = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_date_and_drawno);
+            this.magnum_life_ball1 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball1);
+            this.magnum_life_ball2 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball2);
+            this.magnum_life_ball3 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball3);
+            this.magnum_life_ball4 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball4);
+            this.magnum_life_ball5 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball5);
+            this.magnum_life_ball6 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball6);
+            this.magnum_life_ball7 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball7);
+            this.magnum_life_ball8 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball8);
+            this.magnum_life_ball9 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball9);
+            this.magnum_life_ball10 = viewLiveMagnumLife.findViewById(R.id.live_magnumlife_ball10);
             setText();
         } catch (NullPointerException e){
             e.printStackTrace();

@@ -31,10 +31,10 @@ public class LiveInitSabah3d {
         if (viewLiveSabah88_3d4d==null)
             return;
         try {
-            this.sabah_3d4d_date_and_drawno = (TextView) viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d4d_date_and_drawno);
-            this.sabah_3d_1st = (TextView) viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d_1st);
-            this.sabah_3d_2nd = (TextView) viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d_2nd);
-            this.sabah_3d_3rd = (TextView) viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d_3rd);
+            this.sabah_3d4d_date_and_drawno = viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d4d_date_and_drawno);
+            this.sabah_3d_1st = viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d_1st);
+            this.sabah_3d_2nd = viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d_2nd);
+            this.sabah_3d_3rd = viewLiveSabah88_3d4d.findViewById(R.id.live_sabah_3d_3rd);
         } catch (NullPointerException e){
             e.printStackTrace();
         }

@@ -77,36 +77,36 @@ public class LiveInitSabah4d {
         // throws here and every later step is skipped, including the ad load and the notification
         // icon.
         try {
-            sabah_4d_1st = (TextView) rootView.findViewById(R.id.live_sabah_4d_1st);
-            sabah_4d_2nd = (TextView) rootView.findViewById(R.id.live_sabah_4d_2nd);
-            sabah_4d_3rd = (TextView) rootView.findViewById(R.id.live_sabah_4d_3rd);
-            sabah_4d_4th_01 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_01);
-            sabah_4d_4th_02 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_02);
-            sabah_4d_4th_03 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_03);
-            sabah_4d_4th_04 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_04);
-            sabah_4d_4th_05 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_05);
-            sabah_4d_4th_06 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_06);
-            sabah_4d_4th_07 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_07);
-            sabah_4d_4th_08 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_08);
-            sabah_4d_4th_09 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_09);
-            sabah_4d_4th_10 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_10);
-            sabah_4d_4th_11 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_11);
-            sabah_4d_4th_12 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_12);
-            sabah_4d_4th_13 = (TextView) rootView.findViewById(R.id.live_sabah_4d_4th_13);
-            sabah_4d_5th_01 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_01);
-            sabah_4d_5th_02 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_02);
-            sabah_4d_5th_03 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_03);
-            sabah_4d_5th_04 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_04);
-            sabah_4d_5th_05 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_05);
-            sabah_4d_5th_06 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_06);
-            sabah_4d_5th_07 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_07);
-            sabah_4d_5th_08 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_08);
-            sabah_4d_5th_09 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_09);
-            sabah_4d_5th_10 = (TextView) rootView.findViewById(R.id.live_sabah_4d_5th_10);
+            sabah_4d_1st = rootView.findViewById(R.id.live_sabah_4d_1st);
+            sabah_4d_2nd = rootView.findViewById(R.id.live_sabah_4d_2nd);
+            sabah_4d_3rd = rootView.findViewById(R.id.live_sabah_4d_3rd);
+            sabah_4d_4th_01 = rootView.findViewById(R.id.live_sabah_4d_4th_01);
+            sabah_4d_4th_02 = rootView.findViewById(R.id.live_sabah_4d_4th_02);
+            sabah_4d_4th_03 = rootView.findViewById(R.id.live_sabah_4d_4th_03);
+            sabah_4d_4th_04 = rootView.findViewById(R.id.live_sabah_4d_4th_04);
+            sabah_4d_4th_05 = rootView.findViewById(R.id.live_sabah_4d_4th_05);
+            sabah_4d_4th_06 = rootView.findViewById(R.id.live_sabah_4d_4th_06);
+            sabah_4d_4th_07 = rootView.findViewById(R.id.live_sabah_4d_4th_07);
+            sabah_4d_4th_08 = rootView.findViewById(R.id.live_sabah_4d_4th_08);
+            sabah_4d_4th_09 = rootView.findViewById(R.id.live_sabah_4d_4th_09);
+            sabah_4d_4th_10 = rootView.findViewById(R.id.live_sabah_4d_4th_10);
+            sabah_4d_4th_11 = rootView.findViewById(R.id.live_sabah_4d_4th_11);
+            sabah_4d_4th_12 = rootView.findViewById(R.id.live_sabah_4d_4th_12);
+            sabah_4d_4th_13 = rootView.findViewById(R.id.live_sabah_4d_4th_13);
+            sabah_4d_5th_01 = rootView.findViewById(R.id.live_sabah_4d_5th_01);
+            sabah_4d_5th_02 = rootView.findViewById(R.id.live_sabah_4d_5th_02);
+            sabah_4d_5th_03 = rootView.findViewById(R.id.live_sabah_4d_5th_03);
+            sabah_4d_5th_04 = rootView.findViewById(R.id.live_sabah_4d_5th_04);
+            sabah_4d_5th_05 = rootView.findViewById(R.id.live_sabah_4d_5th_05);
+            sabah_4d_5th_06 = rootView.findViewById(R.id.live_sabah_4d_5th_06);
+            sabah_4d_5th_07 = rootView.findViewById(R.id.live_sabah_4d_5th_07);
+            sabah_4d_5th_08 = rootView.findViewById(R.id.live_sabah_4d_5th_08);
+            sabah_4d_5th_09 = rootView.findViewById(R.id.live_sabah_4d_5th_09);
+            sabah_4d_5th_10 = rootView.findViewById(R.id.live_sabah_4d_5th_10);
 
-            iv_live_sabah88_4d_notification = (ImageView) rootView.findViewById(R.id.iv_live_88_4d_notification);
+            iv_live_sabah88_4d_notification = rootView.findViewById(R.id.iv_live_88_4d_notification);
 
-            flAdView13 = (FrameLayout) rootView.findViewById(R.id
+            flAdView13 = rootView.findViewById(R.id
                     .live_adView_banner_adsize_banner_13_big);
             // Each call builds a fresh AdView and appends it to flAdView13. The container keeps
             // any AdView added by an earlier call.

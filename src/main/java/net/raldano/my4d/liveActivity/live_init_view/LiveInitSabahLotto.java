@@ -39,15 +39,15 @@ public class LiveInitSabahLotto {
         if (rootView == null) return;
         try {
             // Lotto Area
-            sabah_lotto_date_and_drawno = (TextView) rootView.findViewById(R.id
+            sabah_lotto_date_and_drawno = rootView.findViewById(R.id
                     .live_sabah_lotto_date_and_drawno);
-            sabah_lotto_ball_1 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_1);
-            sabah_lotto_ball_2 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_2);
-            sabah_lotto_ball_3 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_3);
-            sabah_lotto_ball_4 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_4);
-            sabah_lotto_ball_5 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_5);
-            sabah_lotto_ball_6 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_6);
-            sabah_lotto_ball_7 = (TextView) rootView.findViewById(R.id.live_sabah_lotto_ball_7);
+            sabah_lotto_ball_1 = rootView.findViewById(R.id.live_sabah_lotto_ball_1);
+            sabah_lotto_ball_2 = rootView.findViewById(R.id.live_sabah_lotto_ball_2);
+            sabah_lotto_ball_3 = rootView.findViewById(R.id.live_sabah_lotto_ball_3);
+            sabah_lotto_ball_4 = rootView.findViewById(R.id.live_sabah_lotto_ball_4);
+            sabah_lotto_ball_5 = rootView.findViewById(R.id.live_sabah_lotto_ball_5);
+            sabah_lotto_ball_6 = rootView.findViewById(R.id.live_sabah_lotto_ball_6);
+            sabah_lotto_ball_7 = rootView.findViewById(R.id.live_sabah_lotto_ball_7);
 
             setText();
 

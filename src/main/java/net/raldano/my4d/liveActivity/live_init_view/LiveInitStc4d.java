@@ -76,35 +76,35 @@ public class LiveInitStc4d {
         // The first null stops the block, so binding, text, ad and icon after that point are all
         // skipped.
         try {
-            stc_4d_date_and_drawno = (TextView) view.findViewById(R.id.live_stc_4d_date_and_drawno);
-            stc_4d_1st = (TextView) view.findViewById(R.id.live_stc_4d_1st);
-            stc_4d_2nd = (TextView) view.findViewById(R.id.live_stc_4d_2nd);
-            stc_4d_3rd = (TextView) view.findViewById(R.id.live_stc_4d_3rd);
+            stc_4d_date_and_drawno = view.findViewById(R.id.live_stc_4d_date_and_drawno);
+            stc_4d_1st = view.findViewById(R.id.live_stc_4d_1st);
+            stc_4d_2nd = view.findViewById(R.id.live_stc_4d_2nd);
+            stc_4d_3rd = view.findViewById(R.id.live_stc_4d_3rd);
 
-            stc_4d_4th_01 = (TextView) view.findViewById(R.id.live_stc_4d_4th_01);
-            stc_4d_4th_02 = (TextView) view.findViewById(R.id.live_stc_4d_4th_02);
-            stc_4d_4th_03 = (TextView) view.findViewById(R.id.live_stc_4d_4th_03);
-            stc_4d_4th_04 = (TextView) view.findViewById(R.id.live_stc_4d_4th_04);
-            stc_4d_4th_05 = (TextView) view.findViewById(R.id.live_stc_4d_4th_05);
-            stc_4d_4th_06 = (TextView) view.findViewById(R.id.live_stc_4d_4th_06);
-            stc_4d_4th_07 = (TextView) view.findViewById(R.id.live_stc_4d_4th_07);
-            stc_4d_4th_08 = (TextView) view.findViewById(R.id.live_stc_4d_4th_08);
-            stc_4d_4th_09 = (TextView) view.findViewById(R.id.live_stc_4d_4th_09);
-            stc_4d_4th_10 = (TextView) view.findViewById(R.id.live_stc_4d_4th_10);
-            stc_4d_4th_11 = (TextView) view.findViewById(R.id.live_stc_4d_4th_11);
-            stc_4d_4th_12 = (TextView) view.findViewById(R.id.live_stc_4d_4th_12);
-            stc_4d_4th_13 = (TextView) view.findViewById(R.id.live_stc_4d_4th_13);
+            stc_4d_4th_01 = view.findViewById(R.id.live_stc_4d_4th_01);
+            stc_4d_4th_02 = view.findViewById(R.id.live_stc_4d_4th_02);
+            stc_4d_4th_03 = view.findViewById(R.id.live_stc_4d_4th_03);
+            stc_4d_4th_04 = view.findViewById(R.id.live_stc_4d_4th_04);
+            stc_4d_4th_05 = view.findViewById(R.id.live_stc_4d_4th_05);
+            stc_4d_4th_06 = view.findViewById(R.id.live_stc_4d_4th_06);
+            stc_4d_4th_07 = view.findViewById(R.id.live_stc_4d_4th_07);
+            stc_4d_4th_08 = view.findViewById(R.id.live_stc_4d_4th_08);
+            stc_4d_4th_09 = view.findViewById(R.id.live_stc_4d_4th_09);
+            stc_4d_4th_10 = view.findViewById(R.id.live_stc_4d_4th_10);
+            stc_4d_4th_11 = view.findViewById(R.id.live_stc_4d_4th_11);
+            stc_4d_4th_12 = view.findViewById(R.id.live_stc_4d_4th_12);
+            stc_4d_4th_13 = view.findViewById(R.id.live_stc_4d_4th_13);
 
-            stc_4d_5th_01 = (TextView) view.findViewById(R.id.live_stc_4d_5th_01);
-            stc_4d_5th_02 = (TextView) view.findViewById(R.id.live_stc_4d_5th_02);
-            stc_4d_5th_03 = (TextView) view.findViewById(R.id.live_stc_4d_5th_03);
-            stc_4d_5th_04 = (TextView) view.findViewById(R.id.live_stc_4d_5th_04);
-            stc_4d_5th_05 = (TextView) view.findViewById(R.id.live_stc_4d_5th_05);
-            stc_4d_5th_06 = (TextView) view.findViewById(R.id.live_stc_4d_5th_06);
-            stc_4d_5th_07 = (TextView) view.findViewById(R.id.live_stc_4d_5th_07);
-            stc_4d_5th_08 = (TextView) view.findViewById(R.id.live_stc_4d_5th_08);
-            stc_4d_5th_09 = (TextView) view.findViewById(R.id.live_stc_4d_5th_09);
-            stc_4d_5th_10 = (TextView) view.findViewById(R.id.live_stc_4d_5th_10);
+            stc_4d_5th_01 = view.findViewById(R.id.live_stc_4d_5th_01);
+            stc_4d_5th_02 = view.findViewById(R.id.live_stc_4d_5th_02);
+            stc_4d_5th_03 = view.findViewById(R.id.live_stc_4d_5th_03);
+            stc_4d_5th_04 = view.findViewById(R.id.live_stc_4d_5th_04);
+            stc_4d_5th_05 = view.findViewById(R.id.live_stc_4d_5th_05);
+            stc_4d_5th_06 = view.findViewById(R.id.live_stc_4d_5th_06);
+            stc_4d_5th_07 = view.findViewById(R.id.live_stc_4d_5th_07);
+            stc_4d_5th_08 = view.findViewById(R.id.live_stc_4d_5th_08);
+            stc_4d_5th_09 = view.findViewById(R.id.live_stc_4d_5th_09);
+            stc_4d_5th_10 = view.findViewById(R.id.live_stc_4d_5th_10);
 
             iv_live_stc4d_notification = view.findViewById(R.id.iv_live_stc_4d_notification);
 

@@ -37,13 +37,13 @@ public class LiveInitToto5d {
 
         try {
 
-            toto_5d_date_and_drawno = (TextView) view.findViewById(R.id.live_toto_5d_date_and_drawno);
-            toto_5d_1st = (TextView) view.findViewById(R.id.live_toto_5d_1st);
-            toto_5d_2nd = (TextView) view.findViewById(R.id.live_toto_5d_2nd);
-            toto_5d_3rd = (TextView) view.findViewById(R.id.live_toto_5d_3rd);
-            toto_5d_4th = (TextView) view.findViewById(R.id.live_toto_5d_4th);
-            toto_5d_5th = (TextView) view.findViewById(R.id.live_toto_5d_5th);
-            toto_5d_6th = (TextView) view.findViewById(R.id.live_toto_5d_6th);
+            toto_5d_date_and_drawno = view.findViewById(R.id.live_toto_5d_date_and_drawno);
+            toto_5d_1st = view.findViewById(R.id.live_toto_5d_1st);
+            toto_5d_2nd = view.findViewById(R.id.live_toto_5d_2nd);
+            toto_5d_3rd = view.findViewById(R.id.live_toto_5d_3rd);
+            toto_5d_4th = view.findViewById(R.id.live_toto_5d_4th);
+            toto_5d_5th = view.findViewById(R.id.live_toto_5d_5th);
+            toto_5d_6th = view.findViewById(R.id.live_toto_5d_6th);
 
             setText();
 

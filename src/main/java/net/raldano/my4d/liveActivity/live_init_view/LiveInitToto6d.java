@@ -33,16 +33,16 @@ public class LiveInitToto6d {
         // A NullPointerException from binding or setText is printed and swallowed. The fields
         // bound before it stay assigned.
         try {
-            toto_6d_date_and_drawno = (TextView) view.findViewById(R.id.live_toto_6d_date_and_drawno);
-            toto_6d_1st = (TextView) view.findViewById(R.id.live_toto_6d_1st);
-            toto_6d_2nd_a = (TextView) view.findViewById(R.id.live_toto_6d_2nd_a);
-            toto_6d_2nd_b = (TextView) view.findViewById(R.id.live_toto_6d_2nd_b);
-            toto_6d_3rd_a = (TextView) view.findViewById(R.id.live_toto_6d_3rd_a);
-            toto_6d_3rd_b = (TextView) view.findViewById(R.id.live_toto_6d_3rd_b);
-            toto_6d_4th_a = (TextView) view.findViewById(R.id.live_toto_6d_4th_a);
-            toto_6d_4th_b = (TextView) view.findViewById(R.id.live_toto_6d_4th_b);
-            toto_6d_5th_a = (TextView) view.findViewById(R.id.live_toto_6d_5th_a);
-            toto_6d_5th_b = (TextView) view.findViewById(R.id.live_toto_6d_5th_b);
+            toto_6d_date_and_drawno = view.findViewById(R.id.live_toto_6d_date_and_drawno);
+            toto_6d_1st = view.findViewById(R.id.live_toto_6d_1st);
+            toto_6d_2nd_a = view.findViewById(R.id.live_toto_6d_2nd_a);
+            toto_6d_2nd_b = view.findViewById(R.id.live_toto_6d_2nd_b);
+            toto_6d_3rd_a = view.findViewById(R.id.live_toto_6d_3rd_a);
+            toto_6d_3rd_b = view.findViewById(R.id.live_toto_6d_3rd_b);
+            toto_6d_4th_a = view.findViewById(R.id.live_toto_6d_4th_a);
+            toto_6d_4th_b = view.findViewById(R.id.live_toto_6d_4th_b);
+            toto_6d_5th_a = view.findViewById(R.id.live_toto_6d_5th_a);
+            toto_6d_5th_b = view.findViewById(R.id.live_toto_6d_5th_b);
             setText();
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -52,17 +52,17 @@ public class LiveInitTotoJp {
     public void initTotoJpStarView(View view) {
         if (view == null) return;
         try {
-            totostar_jp_date_and_drawno = (TextView) view.findViewById(R.id.live_totostar_jp_date_and_drawno);
+            totostar_jp_date_and_drawno = view.findViewById(R.id.live_totostar_jp_date_and_drawno);
 
-            toto_jp_star_ball1 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball1);
-            toto_jp_star_ball2 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball2);
-            toto_jp_star_ball3 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball3);
-            toto_jp_star_ball4 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball4);
-            toto_jp_star_ball5 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball5);
-            toto_jp_star_ball6 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball6);
-            toto_jp_star_ball7 = (TextView) view.findViewById(R.id.live_toto_jp_star_ball7);
-            toto_jp_star_jpvalue1 = (TextView) view.findViewById(R.id.live_toto_jp_star_jpvalue1);
-            toto_jp_star_jpvalue2 = (TextView) view.findViewById(R.id.live_toto_jp_star_jpvalue2);
+            toto_jp_star_ball1 = view.findViewById(R.id.live_toto_jp_star_ball1);
+            toto_jp_star_ball2 = view.findViewById(R.id.live_toto_jp_star_ball2);
+            toto_jp_star_ball3 = view.findViewById(R.id.live_toto_jp_star_ball3);
+            toto_jp_star_ball4 = view.findViewById(R.id.live_toto_jp_star_ball4);
+            toto_jp_star_ball5 = view.findViewById(R.id.live_toto_jp_star_ball5);
+            toto_jp_star_ball6 = view.findViewById(R.id.live_toto_jp_star_ball6);
+            toto_jp_star_ball7 = view.findViewById(R.id.live_toto_jp_star_ball7);
+            toto_jp_star_jpvalue1 = view.findViewById(R.id.live_toto_jp_star_jpvalue1);
+            toto_jp_star_jpvalue2 = view.findViewById(R.id.live_toto_jp_star_jpvalue2);
 
             setTextStar();
         } catch (NullPointerException e) {
@@ -76,15 +76,15 @@ public class LiveInitTotoJp {
     public void initTotoJpPowerView(View view) {
         if (view == null) return;
         try {
-            totopower_jp_date_and_drawno = (TextView) view.findViewById(R.id.live_totopower_jp_date_and_drawno);
+            totopower_jp_date_and_drawno = view.findViewById(R.id.live_totopower_jp_date_and_drawno);
 
-            toto_jp_power_ball1 = (TextView) view.findViewById(R.id.live_toto_jp_power_ball1);
-            toto_jp_power_ball2 = (TextView) view.findViewById(R.id.live_toto_jp_power_ball2);
-            toto_jp_power_ball3 = (TextView) view.findViewById(R.id.live_toto_jp_power_ball3);
-            toto_jp_power_ball4 = (TextView) view.findViewById(R.id.live_toto_jp_power_ball4);
-            toto_jp_power_ball5 = (TextView) view.findViewById(R.id.live_toto_jp_power_ball5);
-            toto_jp_power_ball6 = (TextView) view.findViewById(R.id.live_toto_jp_power_ball6);
-            toto_jp_power_jpvalue = (TextView) view.findViewById(R.id.live_toto_jp_power_jpvalue);
+            toto_jp_power_ball1 = view.findViewById(R.id.live_toto_jp_power_ball1);
+            toto_jp_power_ball2 = view.findViewById(R.id.live_toto_jp_power_ball2);
+            toto_jp_power_ball3 = view.findViewById(R.id.live_toto_jp_power_ball3);
+            toto_jp_power_ball4 = view.findViewById(R.id.live_toto_jp_power_ball4);
+            toto_jp_power_ball5 = view.findViewById(R.id.live_toto_jp_power_ball5);
+            toto_jp_power_ball6 = view.findViewById(R.id.live_toto_jp_power_ball6);
+            toto_jp_power_jpvalue = view.findViewById(R.id.live_toto_jp_power_jpvalue);
 
             setTextTotoPower();
 
@@ -99,15 +99,15 @@ public class LiveInitTotoJp {
     public void initTotoJpSupremeView(View view) {
         if (view == null) return;
         try {
-            totosupreme_jp_date_and_drawno = (TextView) view.findViewById(R.id.live_totosupreme_jp_date_and_drawno);
+            totosupreme_jp_date_and_drawno = view.findViewById(R.id.live_totosupreme_jp_date_and_drawno);
 
-            toto_jp_supreme_ball1 = (TextView) view.findViewById(R.id.live_toto_jp_supreme_ball1);
-            toto_jp_supreme_ball2 = (TextView) view.findViewById(R.id.live_toto_jp_supreme_ball2);
-            toto_jp_supreme_ball3 = (TextView) view.findViewById(R.id.live_toto_jp_supreme_ball3);
-            toto_jp_supreme_ball4 = (TextView) view.findViewById(R.id.live_toto_jp_supreme_ball4);
-            toto_jp_supreme_ball5 = (TextView) view.findViewById(R.id.live_toto_jp_supreme_ball5);
-            toto_jp_supreme_ball6 = (TextView) view.findViewById(R.id.live_toto_jp_supreme_ball6);
-            toto_jp_supreme_jpvalue = (TextView) view.findViewById(R.id.live_toto_jp_supreme_jpvalue);
+            toto_jp_supreme_ball1 = view.findViewById(R.id.live_toto_jp_supreme_ball1);
+            toto_jp_supreme_ball2 = view.findViewById(R.id.live_toto_jp_supreme_ball2);
+            toto_jp_supreme_ball3 = view.findViewById(R.id.live_toto_jp_supreme_ball3);
+            toto_jp_supreme_ball4 = view.findViewById(R.id.live_toto_jp_supreme_ball4);
+            toto_jp_supreme_ball5 = view.findViewById(R.id.live_toto_jp_supreme_ball5);
+            toto_jp_supreme_ball6 = view.findViewById(R.id.live_toto_jp_supreme_ball6);
+            toto_jp_supreme_jpvalue = view.findViewById(R.id.live_toto_jp_supreme_jpvalue);
 
             setTextSupreme();
 
