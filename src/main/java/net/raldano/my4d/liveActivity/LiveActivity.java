@@ -1202,7 +1202,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_DM(Livemy4d livemy4d) {
         String name = livemy4d.getName();
-        String num = livemy4d.getNum();
 
         // Each branch first calls the page's resetNewStatus() and then raises one flag. A name
         // that is not listed leaves every flag unchanged. DM4D and DM6D names raise flags on
@@ -1394,7 +1393,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_GD(Livemy4d livemy4d) {
         String name = livemy4d.getName();
-        String num = livemy4d.getNum();
 
         // GD, MG, SB, ST and TT 4D names go up to PS13. DM, SG and SW names stop at PS10.
         if (name.equals("GD4D_P1")) {
@@ -1505,7 +1503,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_MG(Livemy4d livemy4d) {
         String name = livemy4d.getName();
-        String num = livemy4d.getNum();
 
         if (name.equals("MG4D_P1")) {
             initMagnum4d.resetNewStatus();
@@ -1656,7 +1653,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_SB(Livemy4d livemy4d) {
         String name = livemy4d.getName();
-        String num = livemy4d.getNum();
 
         if (name.equals("SB3D_P1")) {
             initSabah3d.resetNewStatus();
@@ -1805,7 +1801,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_SG(Livemy4d livemy4d) {
         String name = livemy4d.getName();
-        String num = livemy4d.getNum();
 
         if (name.equals("SG4D_P1")) {
             initSingapore4d.resetNewStatus();
