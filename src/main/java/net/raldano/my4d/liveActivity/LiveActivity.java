@@ -687,7 +687,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                             // dismissing the ad would neither restore the volume nor carry out the
                             // pending navigation.
                             interstitialAd2 = ad;
-                            loadInterstitialAd2();
+                            setInterstitialAd2Callbacks();
                             loadingInterstitialAd2 = false;
                         }
 
@@ -706,7 +706,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
      * initInterstitialAd2 will fetch a fresh one, and then calls buttonNoClickController so the
      * requested navigation still happens.
      */
-    private void loadInterstitialAd2() {
+    private void setInterstitialAd2Callbacks() {
         if (interstitialAd2 == null) {
             return;
         }
@@ -743,7 +743,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
     }
 
     /**
-     * Navigation after the ad is driven by the callbacks set in loadInterstitialAd2, not by this
+     * Navigation after the ad is driven by the callbacks set in setInterstitialAd2Callbacks, not by this
      * method. If NO_ADS is set or no ad is cached, nothing is shown.
      */
     private void showInterstitialAd2() {
@@ -1100,10 +1100,10 @@ public class LiveActivity extends FragmentActivity implements Observer {
      * Takes a colour resource id, not a colour value. Failures are logged and the current colour
      * is kept.
      */
-    private void setMyStatusBarColor(int background_live1) {
+    private void setMyStatusBarColor(int colorResId) {
         try {
             Window window = getWindow();
-            window.setStatusBarColor(getResources().getColor(background_live1));
+            window.setStatusBarColor(getResources().getColor(colorResId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2300,7 +2300,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         }
     }
 
-    private void putNotificationSetting(View livesNotificationToggle, boolean b) {
+    private void putNotificationSetting(View livesNotificationToggle, boolean on) {
         SharedPreferences.Editor sharedPreferences = getSharedPreferences("notification_preferences", MODE_PRIVATE).edit();
         // The preference key and the FCM topic name are the same string in each case and must stay
         // identical. A view id not listed here leaves preferences, flags and subscriptions
@@ -2308,7 +2308,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         switch (livesNotificationToggle.getId()) {
 
             case R.id.iv_live_88_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_sabah884d_new", 1);
                     // apply() writes in the background. The static flag is set directly
                     // afterwards, so the UI does not wait for the write to finish.
@@ -2323,7 +2323,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_sg_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_singapore4d_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Singapore_4d.notificationOn = 1;
@@ -2336,7 +2336,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_gd_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_gd4d_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Gd_4d.notificationOn = 1;
@@ -2349,7 +2349,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_damacai_1p3d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_damacai_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Damacai_3d4d.notificationOn = 1;
@@ -2362,7 +2362,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_magnum_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_magnum4d_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Magnum_4d.notificationOn = 1;
@@ -2375,7 +2375,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_toto_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_toto4d_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Toto_4d.notificationOn = 1;
@@ -2388,7 +2388,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_sarawak_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_sarawak_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Sarawak_3d4d.notificationOn = 1;
@@ -2401,7 +2401,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_stc_4d_notification:
-                if (b) {
+                if (on) {
                     sharedPreferences.putInt("live_stc_new", 1);
                     sharedPreferences.apply();
                     Live_Data_Stc_4d.notificationOn = 1;
@@ -2422,21 +2422,21 @@ public class LiveActivity extends FragmentActivity implements Observer {
      */
     public void liveBtnNotificationToggle(View livesNotificationToggle) {
 
-        ImageView downloadOutput = (ImageView) livesNotificationToggle;
+        ImageView toggleIcon = (ImageView) livesNotificationToggle;
         // The current state is read from the button's background drawable. If the background is
         // neither the "on" nor the "off" drawable, nothing changes.
         if (Objects.equals(livesNotificationToggle.getBackground().getConstantState(),
                 getResources().getDrawable(R.drawable.notification_on_100,
                         null).getConstantState())) {
             // update the background drawable
-            downloadOutput.setBackgroundResource(R.drawable.notification_off_100);
+            toggleIcon.setBackgroundResource(R.drawable.notification_off_100);
             putNotificationSetting(livesNotificationToggle, false);
 
         } else if (livesNotificationToggle.getBackground().getConstantState().equals(
                 getResources().getDrawable(R.drawable.notification_off_100,
                         null).getConstantState())) {
             // switch the background to "on"
-            downloadOutput.setBackgroundResource(R.drawable.notification_on_100);
+            toggleIcon.setBackgroundResource(R.drawable.notification_on_100);
             putNotificationSetting(livesNotificationToggle, true);
         }
     }
