@@ -136,7 +136,7 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
         /**
          * Picks the layout and the init branch. It must be between 0 and 8.
          */
-        private int position1;
+        private int pagePosition;
         int[] fragmentLayout = {R.layout.live_fragment00, R.layout.live_fragment01, R.layout.live_fragment02,
                 R.layout.live_fragment03, R.layout.live_fragment04, R.layout.live_fragment05,
                 R.layout.live_fragment06, R.layout.live_fragment07, R.layout.live_fragment08};
@@ -165,7 +165,7 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
          * Used by the framework when it recreates the fragment, with the arguments it was given.
          */
         public ViewPagerFragmentLive() {
-            position1 = 0;
+            pagePosition = 0;
         }
 
         public ViewPagerFragmentLive(int position, LiveInitToto4d initToto4d, LiveInitToto5d initToto5d, LiveInitToto6d initToto6d, LiveInitTotoJp initTotoJp,
@@ -176,7 +176,7 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
                                      LiveInitStc4d initStc4d,
                                      LiveInitSingapore4d initSingapore4d, LiveInitSingaporeToto initSingaporeToto,
                                      LiveInitGd4d initGd4d, LiveInitGd6d initGd6d, LiveInitGd7d initGd7d) {
-            position1 = position;
+            pagePosition = position;
             Bundle arguments = new Bundle();
             arguments.putInt("position", position);
             setArguments(arguments);
@@ -204,8 +204,8 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            position1 = requireArguments().getInt("position");
-            return inflater.inflate(fragmentLayout[position1], container, false);
+            pagePosition = requireArguments().getInt("position");
+            return inflater.inflate(fragmentLayout[pagePosition], container, false);
 
         }
 
@@ -217,8 +217,8 @@ public class LiveViewPagerAdapter extends FragmentStateAdapter {
             //init views
             // A rebuilt fragment has no helpers of its own and borrows a fresh page's.
             ViewPagerFragmentLive helpers = initToto4d != null ? this : (ViewPagerFragmentLive)
-                    ((LiveViewPagerAdapter) ((LiveActivity) requireActivity()).viewPager.getAdapter()).createFragment(position1);
-            helpers.onViewpagerAdapterFragmentOnCreateView(view, position1);
+                    ((LiveViewPagerAdapter) ((LiveActivity) requireActivity()).viewPager.getAdapter()).createFragment(pagePosition);
+            helpers.onViewpagerAdapterFragmentOnCreateView(view, pagePosition);
         }
 
         /**
