@@ -14,7 +14,7 @@ import net.raldano.my4d.liveActivity.data.Live_Data_Magnum_JpGold;
  */
 public class LiveInitMagnumJpGold {
     //Magnum/JP/Gold
-    TextView magnum_jpotgold_date_and_drawno, magnum_jpotgold_1st, magnum_jpotgold_2nd, magnum_jpotgold_3rd, magnum_jpotgold_4th, magnum_jpotgold_5th, magnum_jpotgold_6th, magnum_jpotgold_7th, magnum_jpotgpld_1st_plus1, magnum_jpotgold_2nd_plus1;
+    TextView magnum_jpotgold_date_and_drawno, magnum_jpotgold_1st, magnum_jpotgold_2nd, magnum_jpotgold_3rd, magnum_jpotgold_4th, magnum_jpotgold_5th, magnum_jpotgold_6th, magnum_jpotgold_7th, magnum_jpotgold_1st_plus1, magnum_jpotgold_2nd_plus1;
 
     int newResultColor;
     LiveActivity activity;
@@ -33,7 +33,7 @@ public class LiveInitMagnumJpGold {
         try {
             this.magnum_jpotgold_date_and_drawno = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_date_and_drawno);
             this.magnum_jpotgold_1st = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st);
-            this.magnum_jpotgpld_1st_plus1 = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st_plus1);
+            this.magnum_jpotgold_1st_plus1 = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_1st_plus1);
             this.magnum_jpotgold_2nd = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_2nd);
             this.magnum_jpotgold_2nd_plus1 = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_2nd_plus1);
             this.magnum_jpotgold_3rd = viewLiveMagnumJPOTGold.findViewById(R.id.live_magnum_jpotgold_3rd);
@@ -73,7 +73,7 @@ public class LiveInitMagnumJpGold {
             magnum_jpotgold_7th.setText(_7TH);
             // Both "+1" rows show the same b2a + b2b string.
             String b1_plus1 = Live_Data_Magnum_JpGold.b2a + Live_Data_Magnum_JpGold.b2b;
-            magnum_jpotgpld_1st_plus1.setText(b1_plus1);
+            magnum_jpotgold_1st_plus1.setText(b1_plus1);
             String b2_plus1 = Live_Data_Magnum_JpGold.b2a + Live_Data_Magnum_JpGold.b2b;
             magnum_jpotgold_2nd_plus1.setText(b2_plus1);
         }
