@@ -193,7 +193,7 @@ public class LiveInitDamacai3d4dJp {
         if (MyConstants.NO_ADS) {
             return;
         }
-        if (mAdView11 != null && Data_AdsSetting.allowAdsBanner11_damacai_big == true) {
+        if (mAdView11 != null && Data_AdsSetting.allowAdsBanner11_damacai_big) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView11.loadAd(adRequest);
         }
