@@ -165,9 +165,8 @@ public class LiveInitStc4d {
      * to pc10 fill the ten 5th rows. The index order must match the layout ids.
      */
     public void setText() {
-        String s = MyFunction.formatDateDrawNoColumn(activity, Live_Data_Stc_4d.ddt,
-                Live_Data_Stc_4d.dno);
-        stc_4d_date_and_drawno.setText(s);
+        stc_4d_date_and_drawno.setText(MyFunction.formatDateDrawNoColumn(activity, Live_Data_Stc_4d.ddt,
+                Live_Data_Stc_4d.dno));
 
         stc_4d_1st.setText(Live_Data_Stc_4d.p1);
         stc_4d_2nd.setText(Live_Data_Stc_4d.p2);
