@@ -62,41 +62,41 @@ public class InitGd4d {
         if (rootView == null) return;
 
         try {
-            gd_4d_date_and_drawno = (TextView) rootView.findViewById(R.id.gd_4d_date_and_drawno);
-            iv_gd_4d_new = (ImageView) rootView.findViewById(R.id.gd_4d_new);
-            iv_gd_4d_notification = (ImageView) rootView.findViewById(R.id.iv_gd_4d_notification);
-            gd_4d_1st = (TextView) rootView.findViewById(R.id.gd_4d_1st);
-            gd_4d_2nd = (TextView) rootView.findViewById(R.id.gd_4d_2nd);
-            gd_4d_3rd = (TextView) rootView.findViewById(R.id.gd_4d_3rd);
+            gd_4d_date_and_drawno = rootView.findViewById(R.id.gd_4d_date_and_drawno);
+            iv_gd_4d_new = rootView.findViewById(R.id.gd_4d_new);
+            iv_gd_4d_notification = rootView.findViewById(R.id.iv_gd_4d_notification);
+            gd_4d_1st = rootView.findViewById(R.id.gd_4d_1st);
+            gd_4d_2nd = rootView.findViewById(R.id.gd_4d_2nd);
+            gd_4d_3rd = rootView.findViewById(R.id.gd_4d_3rd);
 
-            gd_4d_4th_01 = (TextView) rootView.findViewById(R.id.gd_4d_4th_01);
-            gd_4d_4th_02 = (TextView) rootView.findViewById(R.id.gd_4d_4th_02);
-            gd_4d_4th_03 = (TextView) rootView.findViewById(R.id.gd_4d_4th_03);
-            gd_4d_4th_04 = (TextView) rootView.findViewById(R.id.gd_4d_4th_04);
-            gd_4d_4th_05 = (TextView) rootView.findViewById(R.id.gd_4d_4th_05);
-            gd_4d_4th_06 = (TextView) rootView.findViewById(R.id.gd_4d_4th_06);
-            gd_4d_4th_07 = (TextView) rootView.findViewById(R.id.gd_4d_4th_07);
-            gd_4d_4th_08 = (TextView) rootView.findViewById(R.id.gd_4d_4th_08);
-            gd_4d_4th_09 = (TextView) rootView.findViewById(R.id.gd_4d_4th_09);
-            gd_4d_4th_10 = (TextView) rootView.findViewById(R.id.gd_4d_4th_10);
+            gd_4d_4th_01 = rootView.findViewById(R.id.gd_4d_4th_01);
+            gd_4d_4th_02 = rootView.findViewById(R.id.gd_4d_4th_02);
+            gd_4d_4th_03 = rootView.findViewById(R.id.gd_4d_4th_03);
+            gd_4d_4th_04 = rootView.findViewById(R.id.gd_4d_4th_04);
+            gd_4d_4th_05 = rootView.findViewById(R.id.gd_4d_4th_05);
+            gd_4d_4th_06 = rootView.findViewById(R.id.gd_4d_4th_06);
+            gd_4d_4th_07 = rootView.findViewById(R.id.gd_4d_4th_07);
+            gd_4d_4th_08 = rootView.findViewById(R.id.gd_4d_4th_08);
+            gd_4d_4th_09 = rootView.findViewById(R.id.gd_4d_4th_09);
+            gd_4d_4th_10 = rootView.findViewById(R.id.gd_4d_4th_10);
 
-            gd_4d_5th_01 = (TextView) rootView.findViewById(R.id.gd_4d_5th_01);
-            gd_4d_5th_02 = (TextView) rootView.findViewById(R.id.gd_4d_5th_02);
-            gd_4d_5th_03 = (TextView) rootView.findViewById(R.id.gd_4d_5th_03);
-            gd_4d_5th_04 = (TextView) rootView.findViewById(R.id.gd_4d_5th_04);
-            gd_4d_5th_05 = (TextView) rootView.findViewById(R.id.gd_4d_5th_05);
-            gd_4d_5th_06 = (TextView) rootView.findViewById(R.id.gd_4d_5th_06);
-            gd_4d_5th_07 = (TextView) rootView.findViewById(R.id.gd_4d_5th_07);
-            gd_4d_5th_08 = (TextView) rootView.findViewById(R.id.gd_4d_5th_08);
-            gd_4d_5th_09 = (TextView) rootView.findViewById(R.id.gd_4d_5th_09);
-            gd_4d_5th_10 = (TextView) rootView.findViewById(R.id.gd_4d_5th_10);
+            gd_4d_5th_01 = rootView.findViewById(R.id.gd_4d_5th_01);
+            gd_4d_5th_02 = rootView.findViewById(R.id.gd_4d_5th_02);
+            gd_4d_5th_03 = rootView.findViewById(R.id.gd_4d_5th_03);
+            gd_4d_5th_04 = rootView.findViewById(R.id.gd_4d_5th_04);
+            gd_4d_5th_05 = rootView.findViewById(R.id.gd_4d_5th_05);
+            gd_4d_5th_06 = rootView.findViewById(R.id.gd_4d_5th_06);
+            gd_4d_5th_07 = rootView.findViewById(R.id.gd_4d_5th_07);
+            gd_4d_5th_08 = rootView.findViewById(R.id.gd_4d_5th_08);
+            gd_4d_5th_09 = rootView.findViewById(R.id.gd_4d_5th_09);
+            gd_4d_5th_10 = rootView.findViewById(R.id.gd_4d_5th_10);
 
-            gd_4d_jp_txt1 = (TextView) rootView.findViewById(R.id.gd_4d_jp_txt1);
-            gd_4d_jp_txt2 = (TextView) rootView.findViewById(R.id.gd_4d_jp_txt2);
-            gd_4d_jp_txt3 = (TextView) rootView.findViewById(R.id.gd_4d_jp_txt3);
+            gd_4d_jp_txt1 = rootView.findViewById(R.id.gd_4d_jp_txt1);
+            gd_4d_jp_txt2 = rootView.findViewById(R.id.gd_4d_jp_txt2);
+            gd_4d_jp_txt3 = rootView.findViewById(R.id.gd_4d_jp_txt3);
 
             //-------------------------------------------------------------------------
-            flAdView16 = (FrameLayout) rootView.findViewById(R.id.adView_banner_adsize_banner_16);
+            flAdView16 = rootView.findViewById(R.id.adView_banner_adsize_banner_16);
 			// The ads are built before setText and loadAdView so that loadAdView finds them
 			// non-null. Banner 16 takes the activity's inline limit size and banner 17 its inline
 			// size.
@@ -105,7 +105,7 @@ public class InitGd4d {
 			mAdView16.setAdSize(activity.getInlineLimitAdSize());
 			flAdView16.addView(mAdView16);
 
-            flAdView17 = (FrameLayout) rootView.findViewById(R.id.adView_banner_adsize_banner_17_big);
+            flAdView17 = rootView.findViewById(R.id.adView_banner_adsize_banner_17_big);
             mAdView17 = new AdView(activity);
             mAdView17.setAdUnitId(activity.getString(R.string.admob_banner17_ad_unit_id));
             mAdView17.setAdSize(activity.getInlineAdSize());

@@ -41,19 +41,19 @@ public class InitGd6d {
         if (rootView == null) return;
 
         try {
-            gd_6d_date_and_drawno = (TextView) rootView.findViewById(R.id.gd_6d_date_and_drawno);
-            iv_gd_6d_new = (ImageView) rootView.findViewById(R.id.gd_6d_new);
-            iv_gd_6d_notification = (ImageView) rootView.findViewById(R.id.iv_gd_6d_notification);
-            gd_6d_1st = (TextView) rootView.findViewById(R.id.gd_6d_1st);
-            gd_6d_2nd_a = (TextView) rootView.findViewById(R.id.gd_6d_2nd_a);
-            gd_6d_2nd_b = (TextView) rootView.findViewById(R.id.gd_6d_2nd_b);
-            gd_6d_3rd_a = (TextView) rootView.findViewById(R.id.gd_6d_3rd_a);
-            gd_6d_3rd_b = (TextView) rootView.findViewById(R.id.gd_6d_3rd_b);
-            gd_6d_4th_a = (TextView) rootView.findViewById(R.id.gd_6d_4th_a);
-            gd_6d_4th_b = (TextView) rootView.findViewById(R.id.gd_6d_4th_b);
-            gd_6d_5th_a = (TextView) rootView.findViewById(R.id.gd_6d_5th_a);
-            gd_6d_5th_b = (TextView) rootView.findViewById(R.id.gd_6d_5th_b);
-            gd_6d_jp_pool = (TextView) rootView.findViewById(R.id.gd_6d_jp_pool);
+            gd_6d_date_and_drawno = rootView.findViewById(R.id.gd_6d_date_and_drawno);
+            iv_gd_6d_new = rootView.findViewById(R.id.gd_6d_new);
+            iv_gd_6d_notification = rootView.findViewById(R.id.iv_gd_6d_notification);
+            gd_6d_1st = rootView.findViewById(R.id.gd_6d_1st);
+            gd_6d_2nd_a = rootView.findViewById(R.id.gd_6d_2nd_a);
+            gd_6d_2nd_b = rootView.findViewById(R.id.gd_6d_2nd_b);
+            gd_6d_3rd_a = rootView.findViewById(R.id.gd_6d_3rd_a);
+            gd_6d_3rd_b = rootView.findViewById(R.id.gd_6d_3rd_b);
+            gd_6d_4th_a = rootView.findViewById(R.id.gd_6d_4th_a);
+            gd_6d_4th_b = rootView.findViewById(R.id.gd_6d_4th_b);
+            gd_6d_5th_a = rootView.findViewById(R.id.gd_6d_5th_a);
+            gd_6d_5th_b = rootView.findViewById(R.id.gd_6d_5th_b);
+            gd_6d_jp_pool = rootView.findViewById(R.id.gd_6d_jp_pool);
             setText();
         } catch (NullPointerException npe) {
             npe.printStackTrace();

@@ -121,9 +121,9 @@ public class InitMagnum4d {
         // in the catch below. That skips setText and loadAdView for this layout.
         try {
 
-            magnum_4d_date_and_drawno = (TextView) v.findViewById(R.id.magnum_4d_date_and_drawno);
+            magnum_4d_date_and_drawno = v.findViewById(R.id.magnum_4d_date_and_drawno);
 
-            iv_magnum_4d_new = (ImageView) v.findViewById(R.id.iv_magnum_4d_new);
+            iv_magnum_4d_new = v.findViewById(R.id.iv_magnum_4d_new);
 
             magnum_4d_1st        = v.findViewById(R.id.magnum_4d_1st);
             magnum_4d_2nd        = v.findViewById(R.id.magnum_4d_2nd);
@@ -149,29 +149,29 @@ public class InitMagnum4d {
             magnum_4d_5th_09     = v.findViewById(R.id.magnum_4d_5th_09);
             magnum_4d_5th_10     = v.findViewById(R.id.magnum_4d_5th_10);
 
-            magnum_4djpot_date_and_drawno = (TextView) v.findViewById(R.id.magnum_4djpot_date_and_drawno);
+            magnum_4djpot_date_and_drawno = v.findViewById(R.id.magnum_4djpot_date_and_drawno);
 
-            iv_magnum_4d_jackpot_new = (ImageView) v.findViewById(R.id.iv_magnum_4d_jackpot_new);
-            iv_magnum_4d_notification = (ImageView) v.findViewById(R.id.iv_magnum_4d_notification);
+            iv_magnum_4d_jackpot_new = v.findViewById(R.id.iv_magnum_4d_jackpot_new);
+            iv_magnum_4d_notification = v.findViewById(R.id.iv_magnum_4d_notification);
 
-            magnum_4djpot_jp1value = (TextView) v.findViewById(R.id.magnum_4djpot_jp1value);
-            magnum_4djpot_jp2value = (TextView) v.findViewById(R.id.magnum_4djpot_jp2value);
+            magnum_4djpot_jp1value = v.findViewById(R.id.magnum_4djpot_jp1value);
+            magnum_4djpot_jp2value = v.findViewById(R.id.magnum_4djpot_jp2value);
 
-            magnum_4djpot_1st_a = (TextView) v.findViewById(R.id.magnum_4djpot_1st_a);
-            magnum_4djpot_1st_b = (TextView) v.findViewById(R.id.magnum_4djpot_1st_b);
-            magnum_4djpot_1st_c = (TextView) v.findViewById(R.id.magnum_4djpot_1st_c);
-            magnum_4djpot_1st_d = (TextView) v.findViewById(R.id.magnum_4djpot_1st_d);
-            magnum_4djpot_1st_e = (TextView) v.findViewById(R.id.magnum_4djpot_1st_e);
-            magnum_4djpot_2nd_a = (TextView) v.findViewById(R.id.magnum_4djpot_2nd_a);
-            magnum_4djpot_2nd_b = (TextView) v.findViewById(R.id.magnum_4djpot_2nd_b);
-            magnum_4djpot_2nd_c = (TextView) v.findViewById(R.id.magnum_4djpot_2nd_c);
-            magnum_4djpot_2nd_d = (TextView) v.findViewById(R.id.magnum_4djpot_2nd_d);
-            magnum_4djpot_2nd_e = (TextView) v.findViewById(R.id.magnum_4djpot_2nd_e);
-            magnum_4djpot_3rd_a = (TextView) v.findViewById(R.id.magnum_4djpot_3rd_a);
-            magnum_4djpot_3rd_b = (TextView) v.findViewById(R.id.magnum_4djpot_3rd_b);
-            magnum_4djpot_3rd_c = (TextView) v.findViewById(R.id.magnum_4djpot_3rd_c);
-            magnum_4djpot_3rd_d = (TextView) v.findViewById(R.id.magnum_4djpot_3rd_d);
-            magnum_4djpot_3rd_e = (TextView) v.findViewById(R.id.magnum_4djpot_3rd_e);
+            magnum_4djpot_1st_a = v.findViewById(R.id.magnum_4djpot_1st_a);
+            magnum_4djpot_1st_b = v.findViewById(R.id.magnum_4djpot_1st_b);
+            magnum_4djpot_1st_c = v.findViewById(R.id.magnum_4djpot_1st_c);
+            magnum_4djpot_1st_d = v.findViewById(R.id.magnum_4djpot_1st_d);
+            magnum_4djpot_1st_e = v.findViewById(R.id.magnum_4djpot_1st_e);
+            magnum_4djpot_2nd_a = v.findViewById(R.id.magnum_4djpot_2nd_a);
+            magnum_4djpot_2nd_b = v.findViewById(R.id.magnum_4djpot_2nd_b);
+            magnum_4djpot_2nd_c = v.findViewById(R.id.magnum_4djpot_2nd_c);
+            magnum_4djpot_2nd_d = v.findViewById(R.id.magnum_4djpot_2nd_d);
+            magnum_4djpot_2nd_e = v.findViewById(R.id.magnum_4djpot_2nd_e);
+            magnum_4djpot_3rd_a = v.findViewById(R.id.magnum_4djpot_3rd_a);
+            magnum_4djpot_3rd_b = v.findViewById(R.id.magnum_4djpot_3rd_b);
+            magnum_4djpot_3rd_c = v.findViewById(R.id.magnum_4djpot_3rd_c);
+            magnum_4djpot_3rd_d = v.findViewById(R.id.magnum_4djpot_3rd_d);
+            magnum_4djpot_3rd_e = v.findViewById(R.id.magnum_4djpot_3rd_e);
             magnum_4djpot_4th_01     = v.findViewById(R.id.magnum_4djpot_4th_01);
             magnum_4djpot_4th_02     = v.findViewById(R.id.magnum_4djpot_4th_02);
             magnum_4djpot_4th_03     = v.findViewById(R.id.magnum_4djpot_4th_03);
@@ -187,7 +187,7 @@ public class InitMagnum4d {
                 // The unit id and size are set on each new AdView before it is added and before
                 // loadAd runs. AdMob needs both before it can serve a request. Banner 6 uses
                 // getInlineAdSize, while banners 7 to 9 use getInlineLimitAdSize.
-                flAdView6 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_6);
+                flAdView6 = v.findViewById(R.id.adView_banner_adsize_banner_6);
                 mAdView6 = new AdView(activity);
                 mAdView6.setAdUnitId(activity.getString(R.string.admob_banner06_ad_unit_id));
                 mAdView6.setAdSize(activity.getInlineAdSize());
@@ -195,7 +195,7 @@ public class InitMagnum4d {
             }
 
             {
-                flAdView7 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_7);
+                flAdView7 = v.findViewById(R.id.adView_banner_adsize_banner_7);
                 mAdView7 = new AdView(activity);
                 mAdView7.setAdUnitId(activity.getString(R.string.admob_banner07_ad_unit_id));
                 mAdView7.setAdSize(activity.getInlineLimitAdSize());
@@ -203,7 +203,7 @@ public class InitMagnum4d {
             }
 
             {
-                flAdView8 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_8);
+                flAdView8 = v.findViewById(R.id.adView_banner_adsize_banner_8);
                 mAdView8 = new AdView(activity);
                 mAdView8.setAdUnitId(activity.getString(R.string.admob_banner08_ad_unit_id));
                 mAdView8.setAdSize(activity.getInlineLimitAdSize());
@@ -211,7 +211,7 @@ public class InitMagnum4d {
             }
 
             {
-                flAdView9 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_9);
+                flAdView9 = v.findViewById(R.id.adView_banner_adsize_banner_9);
                 mAdView9 = new AdView(activity);
                 mAdView9.setAdUnitId(activity.getString(R.string.admob_banner09_ad_unit_id));
                 mAdView9.setAdSize(activity.getInlineLimitAdSize());

@@ -37,31 +37,31 @@ public class InitMagnumJpGold {
         // The catch also covers setText(). A null data field, such as b1, is logged and dropped,
         // which can leave the views partly filled.
         try {
-            magnum_jpotgold_date_and_drawno = (TextView)
+            magnum_jpotgold_date_and_drawno =
                 v.findViewById(R.id.magnum_jpotgold_date_and_drawno);
-            iv_magnum_jpotgold_new = (ImageView)
+            iv_magnum_jpotgold_new =
                 v.findViewById(R.id.iv_magnum_jackpotgold_new);
-            magnum_jpotgold_jp1value = (TextView)
+            magnum_jpotgold_jp1value =
                 v.findViewById(R.id.magnum_jpotgold_jp1value);
-            magnum_jpotgold_jp2value = (TextView)
+            magnum_jpotgold_jp2value =
                 v.findViewById(R.id.magnum_jpotgold_jp2value);
-            magnum_jpotgold_1st = (TextView)
+            magnum_jpotgold_1st =
                 v.findViewById(R.id.magnum_jpotgold_1st);
-            magnum_jpotgpld_1st_plus1 = (TextView)
+            magnum_jpotgpld_1st_plus1 =
                 v.findViewById(R.id.magnum_jpotgold_1st_plus1);
-            magnum_jpotgold_2nd = (TextView)
+            magnum_jpotgold_2nd =
                 v.findViewById(R.id.magnum_jpotgold_2nd);
-            magnum_jpotgold_2nd_plus1 = (TextView)
+            magnum_jpotgold_2nd_plus1 =
                 v.findViewById(R.id.magnum_jpotgold_2nd_plus1);
-            magnum_jpotgold_3rd = (TextView)
+            magnum_jpotgold_3rd =
                 v.findViewById(R.id.magnum_jpotgold_3rd);
-            magnum_jpotgold_4th = (TextView)
+            magnum_jpotgold_4th =
                 v.findViewById(R.id.magnum_jpotgold_4th);
-            magnum_jpotgold_5th = (TextView)
+            magnum_jpotgold_5th =
                 v.findViewById(R.id.magnum_jpotgold_5th);
-            magnum_jpotgold_6th = (TextView)
+            magnum_jpotgold_6th =
                 v.findViewById(R.id.magnum_jpotgold_6th);
-            magnum_jpotgold_7th = (TextView)
+            magnum_jpotgold_7th =
                 v.findViewById(R.id.magnum_jpotgold_7th);
             
             // Runs straight after binding so the views show the current data without a separate

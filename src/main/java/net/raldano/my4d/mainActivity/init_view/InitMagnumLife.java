@@ -34,34 +34,34 @@ public class InitMagnumLife {
         }
         
         try {
-            magnum_life_date_and_drawno = (TextView)
+            magnum_life_date_and_drawno =
                 v.findViewById(R.id.magnumlife_date_and_drawno);
-            iv_magnum_life_new = (ImageView)
+            iv_magnum_life_new =
                 v.findViewById(R.id.iv_magnumlife_new);
-            iv_magnum_life_notification = (ImageView) v.findViewById(R.id.iv_magnum_life_notification);
-            magnum_life_jp1value = (TextView)
+            iv_magnum_life_notification = v.findViewById(R.id.iv_magnum_life_notification);
+            magnum_life_jp1value =
                 v.findViewById(R.id.magnumlife_jpvalue1);
-            magnum_life_jp2value = (TextView)
+            magnum_life_jp2value =
                 v.findViewById(R.id.magnumlife_jpvalue2);
-            magnum_life_ball1 = (TextView)
+            magnum_life_ball1 =
                 v.findViewById(R.id.magnumlife_ball1);
-            magnum_life_ball2 = (TextView)
+            magnum_life_ball2 =
                 v.findViewById(R.id.magnumlife_ball2);
-            magnum_life_ball3 = (TextView)
+            magnum_life_ball3 =
                 v.findViewById(R.id.magnumlife_ball3);
-            magnum_life_ball4 = (TextView)
+            magnum_life_ball4 =
                 v.findViewById(R.id.magnumlife_ball4);
-            magnum_life_ball5 = (TextView)
+            magnum_life_ball5 =
                 v.findViewById(R.id.magnumlife_ball5);
-            magnum_life_ball6 = (TextView)
+            magnum_life_ball6 =
                 v.findViewById(R.id.magnumlife_ball6);
-            magnum_life_ball7 = (TextView)
+            magnum_life_ball7 =
                 v.findViewById(R.id.magnumlife_ball7);
-            magnum_life_ball8 = (TextView)
+            magnum_life_ball8 =
                 v.findViewById(R.id.magnumlife_ball8);
-            magnum_life_ball9 = (TextView)
+            magnum_life_ball9 =
                 v.findViewById(R.id.magnumlife_ball9);
-            magnum_life_ball10 = (TextView)
+            magnum_life_ball10 =
                 v.findViewById(R.id.magnumlife_ball10);
             
             // Runs straight after binding so the views show the current data without a separate

@@ -31,14 +31,14 @@ public class InitSabah3d {
             return;
         }
         try{
-            sabah_3d4d_date_and_drawno = (TextView)
+            sabah_3d4d_date_and_drawno =
                 v.findViewById(R.id.sabah_3d4d_date_and_drawno);
-            iv_sabah88_3d_new = (ImageView)
+            iv_sabah88_3d_new =
                 v.findViewById(R.id.iv_88_3d_new);
 
-            sabah_3d_1st = (TextView) v.findViewById(R.id.sabah_3d_1st);
-            sabah_3d_2nd = (TextView) v.findViewById(R.id.sabah_3d_2nd);
-            sabah_3d_3rd = (TextView) v.findViewById(R.id.sabah_3d_3rd);
+            sabah_3d_1st = v.findViewById(R.id.sabah_3d_1st);
+            sabah_3d_2nd = v.findViewById(R.id.sabah_3d_2nd);
+            sabah_3d_3rd = v.findViewById(R.id.sabah_3d_3rd);
         }catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -109,70 +109,70 @@ public class InitSabah4d {
             return;
         }
         try {
-            iv_sabah88_4d_new = (ImageView) view.findViewById(R.id.iv_88_4d_new);
-            iv_sabah88_4d_notification = (ImageView) view.findViewById(R.id.iv_88_4d_notification);
-            sabah_4d_1st = (TextView) view.findViewById(R.id.sabah_4d_1st);
-            sabah_4d_2nd = (TextView) view.findViewById(R.id.sabah_4d_2nd);
-            sabah_4d_3rd = (TextView) view.findViewById(R.id.sabah_4d_3rd);
-            sabah_4d_4th_01 = (TextView) view.findViewById(R.id.sabah_4d_4th_01);
-            sabah_4d_4th_02 = (TextView) view.findViewById(R.id.sabah_4d_4th_02);
-            sabah_4d_4th_03 = (TextView) view.findViewById(R.id.sabah_4d_4th_03);
-            sabah_4d_4th_04 = (TextView) view.findViewById(R.id.sabah_4d_4th_04);
-            sabah_4d_4th_05 = (TextView) view.findViewById(R.id.sabah_4d_4th_05);
-            sabah_4d_4th_06 = (TextView) view.findViewById(R.id.sabah_4d_4th_06);
-            sabah_4d_4th_07 = (TextView) view.findViewById(R.id.sabah_4d_4th_07);
-            sabah_4d_4th_08 = (TextView) view.findViewById(R.id.sabah_4d_4th_08);
-            sabah_4d_4th_09 = (TextView) view.findViewById(R.id.sabah_4d_4th_09);
-            sabah_4d_4th_10 = (TextView) view.findViewById(R.id.sabah_4d_4th_10);
-            sabah_4d_5th_01 = (TextView) view.findViewById(R.id.sabah_4d_5th_01);
-            sabah_4d_5th_02 = (TextView) view.findViewById(R.id.sabah_4d_5th_02);
-            sabah_4d_5th_03 = (TextView) view.findViewById(R.id.sabah_4d_5th_03);
-            sabah_4d_5th_04 = (TextView) view.findViewById(R.id.sabah_4d_5th_04);
-            sabah_4d_5th_05 = (TextView) view.findViewById(R.id.sabah_4d_5th_05);
-            sabah_4d_5th_06 = (TextView) view.findViewById(R.id.sabah_4d_5th_06);
-            sabah_4d_5th_07 = (TextView) view.findViewById(R.id.sabah_4d_5th_07);
-            sabah_4d_5th_08 = (TextView) view.findViewById(R.id.sabah_4d_5th_08);
-            sabah_4d_5th_09 = (TextView) view.findViewById(R.id.sabah_4d_5th_09);
-            sabah_4d_5th_10 = (TextView) view.findViewById(R.id.sabah_4d_5th_10);
+            iv_sabah88_4d_new = view.findViewById(R.id.iv_88_4d_new);
+            iv_sabah88_4d_notification = view.findViewById(R.id.iv_88_4d_notification);
+            sabah_4d_1st = view.findViewById(R.id.sabah_4d_1st);
+            sabah_4d_2nd = view.findViewById(R.id.sabah_4d_2nd);
+            sabah_4d_3rd = view.findViewById(R.id.sabah_4d_3rd);
+            sabah_4d_4th_01 = view.findViewById(R.id.sabah_4d_4th_01);
+            sabah_4d_4th_02 = view.findViewById(R.id.sabah_4d_4th_02);
+            sabah_4d_4th_03 = view.findViewById(R.id.sabah_4d_4th_03);
+            sabah_4d_4th_04 = view.findViewById(R.id.sabah_4d_4th_04);
+            sabah_4d_4th_05 = view.findViewById(R.id.sabah_4d_4th_05);
+            sabah_4d_4th_06 = view.findViewById(R.id.sabah_4d_4th_06);
+            sabah_4d_4th_07 = view.findViewById(R.id.sabah_4d_4th_07);
+            sabah_4d_4th_08 = view.findViewById(R.id.sabah_4d_4th_08);
+            sabah_4d_4th_09 = view.findViewById(R.id.sabah_4d_4th_09);
+            sabah_4d_4th_10 = view.findViewById(R.id.sabah_4d_4th_10);
+            sabah_4d_5th_01 = view.findViewById(R.id.sabah_4d_5th_01);
+            sabah_4d_5th_02 = view.findViewById(R.id.sabah_4d_5th_02);
+            sabah_4d_5th_03 = view.findViewById(R.id.sabah_4d_5th_03);
+            sabah_4d_5th_04 = view.findViewById(R.id.sabah_4d_5th_04);
+            sabah_4d_5th_05 = view.findViewById(R.id.sabah_4d_5th_05);
+            sabah_4d_5th_06 = view.findViewById(R.id.sabah_4d_5th_06);
+            sabah_4d_5th_07 = view.findViewById(R.id.sabah_4d_5th_07);
+            sabah_4d_5th_08 = view.findViewById(R.id.sabah_4d_5th_08);
+            sabah_4d_5th_09 = view.findViewById(R.id.sabah_4d_5th_09);
+            sabah_4d_5th_10 = view.findViewById(R.id.sabah_4d_5th_10);
 
-            sabah_4djpot_date_and_drawno = (TextView) view.findViewById(R.id.sabah_4djpot_date_and_drawno);
-            iv_sabah_4d_jackpot_new = (ImageView) view.findViewById(R.id.iv_88_4djp_new);
-            sabah_4djpot_jp1value = (TextView) view.findViewById(R.id.sabah_4djpot_jp1value);
-            sabah_4djpot_jp2value = (TextView) view.findViewById(R.id.sabah_4djpot_jp2value);
+            sabah_4djpot_date_and_drawno = view.findViewById(R.id.sabah_4djpot_date_and_drawno);
+            iv_sabah_4d_jackpot_new = view.findViewById(R.id.iv_88_4djp_new);
+            sabah_4djpot_jp1value = view.findViewById(R.id.sabah_4djpot_jp1value);
+            sabah_4djpot_jp2value = view.findViewById(R.id.sabah_4djpot_jp2value);
 
-            sabah_4djpot_1st_a = (TextView) view.findViewById(R.id.sabah_4djpot_1st_a);
-            sabah_4djpot_1st_b = (TextView) view.findViewById(R.id.sabah_4djpot_1st_b);
-            sabah_4djpot_1st_c = (TextView) view.findViewById(R.id.sabah_4djpot_1st_c);
+            sabah_4djpot_1st_a = view.findViewById(R.id.sabah_4djpot_1st_a);
+            sabah_4djpot_1st_b = view.findViewById(R.id.sabah_4djpot_1st_b);
+            sabah_4djpot_1st_c = view.findViewById(R.id.sabah_4djpot_1st_c);
 
-            sabah_4djpot_1st_d = (TextView) view.findViewById(R.id.sabah_4djpot_1st_d);
-            sabah_4djpot_1st_e = (TextView) view.findViewById(R.id.sabah_4djpot_1st_e);
+            sabah_4djpot_1st_d = view.findViewById(R.id.sabah_4djpot_1st_d);
+            sabah_4djpot_1st_e = view.findViewById(R.id.sabah_4djpot_1st_e);
 
-            sabah_4djpot_2nd_a = (TextView) view.findViewById(R.id.sabah_4djpot_2nd_a);
-            sabah_4djpot_2nd_b = (TextView) view.findViewById(R.id.sabah_4djpot_2nd_b);
-            sabah_4djpot_2nd_c = (TextView) view.findViewById(R.id.sabah_4djpot_2nd_c);
+            sabah_4djpot_2nd_a = view.findViewById(R.id.sabah_4djpot_2nd_a);
+            sabah_4djpot_2nd_b = view.findViewById(R.id.sabah_4djpot_2nd_b);
+            sabah_4djpot_2nd_c = view.findViewById(R.id.sabah_4djpot_2nd_c);
 
-            sabah_4djpot_2nd_d = (TextView) view.findViewById(R.id.sabah_4djpot_2nd_d);
-            sabah_4djpot_2nd_e = (TextView) view.findViewById(R.id.sabah_4djpot_2nd_e);
+            sabah_4djpot_2nd_d = view.findViewById(R.id.sabah_4djpot_2nd_d);
+            sabah_4djpot_2nd_e = view.findViewById(R.id.sabah_4djpot_2nd_e);
 
-            sabah_4djpot_3rd_a = (TextView) view.findViewById(R.id.sabah_4djpot_3rd_a);
-            sabah_4djpot_3rd_b = (TextView) view.findViewById(R.id.sabah_4djpot_3rd_b);
-            sabah_4djpot_3rd_c = (TextView) view.findViewById(R.id.sabah_4djpot_3rd_c);
+            sabah_4djpot_3rd_a = view.findViewById(R.id.sabah_4djpot_3rd_a);
+            sabah_4djpot_3rd_b = view.findViewById(R.id.sabah_4djpot_3rd_b);
+            sabah_4djpot_3rd_c = view.findViewById(R.id.sabah_4djpot_3rd_c);
 
-            sabah_4djpot_3rd_d = (TextView) view.findViewById(R.id.sabah_4djpot_3rd_d);
-            sabah_4djpot_3rd_e = (TextView) view.findViewById(R.id.sabah_4djpot_3rd_e);
+            sabah_4djpot_3rd_d = view.findViewById(R.id.sabah_4djpot_3rd_d);
+            sabah_4djpot_3rd_e = view.findViewById(R.id.sabah_4djpot_3rd_e);
 
-            sabah_4djpot_4th_01 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_01);
-            sabah_4djpot_4th_02 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_02);
-            sabah_4djpot_4th_03 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_03);
-            sabah_4djpot_4th_04 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_04);
-            sabah_4djpot_4th_05 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_05);
-            sabah_4djpot_4th_06 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_06);
-            sabah_4djpot_4th_07 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_07);
-            sabah_4djpot_4th_08 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_08);
-            sabah_4djpot_4th_09 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_09);
-            sabah_4djpot_4th_10 = (TextView) view.findViewById(R.id.sabah_4djpot_4th_10);
+            sabah_4djpot_4th_01 = view.findViewById(R.id.sabah_4djpot_4th_01);
+            sabah_4djpot_4th_02 = view.findViewById(R.id.sabah_4djpot_4th_02);
+            sabah_4djpot_4th_03 = view.findViewById(R.id.sabah_4djpot_4th_03);
+            sabah_4djpot_4th_04 = view.findViewById(R.id.sabah_4djpot_4th_04);
+            sabah_4djpot_4th_05 = view.findViewById(R.id.sabah_4djpot_4th_05);
+            sabah_4djpot_4th_06 = view.findViewById(R.id.sabah_4djpot_4th_06);
+            sabah_4djpot_4th_07 = view.findViewById(R.id.sabah_4djpot_4th_07);
+            sabah_4djpot_4th_08 = view.findViewById(R.id.sabah_4djpot_4th_08);
+            sabah_4djpot_4th_09 = view.findViewById(R.id.sabah_4djpot_4th_09);
+            sabah_4djpot_4th_10 = view.findViewById(R.id.sabah_4djpot_4th_10);
 
-            flAdView13 = (FrameLayout) view.findViewById(R.id.adView_banner_adsize_banner_13_big);
+            flAdView13 = view.findViewById(R.id.adView_banner_adsize_banner_13_big);
 
             // A new AdView is created on every call, so binding the same view twice adds a second
             // AdView to flAdView13.

@@ -52,21 +52,21 @@ public class InitSabahLotto {
         }
         try {
             sabah_lotto_date_and_drawno
-                    = (TextView) rootView.findViewById(R.id.sabah_lotto_date_and_drawno);
+                    = rootView.findViewById(R.id.sabah_lotto_date_and_drawno);
 
             iv_sabah88_lotto_new
-                    = (ImageView) rootView.findViewById(R.id.iv_88_lotto_new);
+                    = rootView.findViewById(R.id.iv_88_lotto_new);
 
-            sabah_lotto_jp1value = (TextView) rootView.findViewById(R.id.sabah_lotto_jp1value);
-            sabah_lotto_jp2value = (TextView) rootView.findViewById(R.id.sabah_lotto_jp2value);
+            sabah_lotto_jp1value = rootView.findViewById(R.id.sabah_lotto_jp1value);
+            sabah_lotto_jp2value = rootView.findViewById(R.id.sabah_lotto_jp2value);
 
-            sabah_lotto_ball_1 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_1);
-            sabah_lotto_ball_2 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_2);
-            sabah_lotto_ball_3 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_3);
-            sabah_lotto_ball_4 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_4);
-            sabah_lotto_ball_5 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_5);
-            sabah_lotto_ball_6 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_6);
-            sabah_lotto_ball_7 = (TextView) rootView.findViewById(R.id.sabah_lotto_ball_7);
+            sabah_lotto_ball_1 = rootView.findViewById(R.id.sabah_lotto_ball_1);
+            sabah_lotto_ball_2 = rootView.findViewById(R.id.sabah_lotto_ball_2);
+            sabah_lotto_ball_3 = rootView.findViewById(R.id.sabah_lotto_ball_3);
+            sabah_lotto_ball_4 = rootView.findViewById(R.id.sabah_lotto_ball_4);
+            sabah_lotto_ball_5 = rootView.findViewById(R.id.sabah_lotto_ball_5);
+            sabah_lotto_ball_6 = rootView.findViewById(R.id.sabah_lotto_ball_6);
+            sabah_lotto_ball_7 = rootView.findViewById(R.id.sabah_lotto_ball_7);
 
             setText();
 

@@ -80,44 +80,44 @@ public class InitSarawak3d4d {
         }
         try {
             sarawak_3d4d_date_and_drawno
-                    = (TextView) rootView.findViewById(R.id.sarawak_3d4d_date_and_drawno);
+                    = rootView.findViewById(R.id.sarawak_3d4d_date_and_drawno);
 
             iv_sarawak_3d4d_new
-                    = (ImageView) rootView.findViewById(R.id.iv_sarawak_3d4d_new);
+                    = rootView.findViewById(R.id.iv_sarawak_3d4d_new);
             iv_sarawak_4d_notification
-                    = (ImageView) rootView.findViewById(R.id.iv_sarawak_3d4d_notification);
+                    = rootView.findViewById(R.id.iv_sarawak_3d4d_notification);
 
-            sarawak_4d_1st = (TextView) rootView.findViewById(R.id.sarawak_4d_1st);
-            sarawak_4d_2nd = (TextView) rootView.findViewById(R.id.sarawak_4d_2nd);
-            sarawak_4d_3rd = (TextView) rootView.findViewById(R.id.sarawak_4d_3rd);
+            sarawak_4d_1st = rootView.findViewById(R.id.sarawak_4d_1st);
+            sarawak_4d_2nd = rootView.findViewById(R.id.sarawak_4d_2nd);
+            sarawak_4d_3rd = rootView.findViewById(R.id.sarawak_4d_3rd);
 
-            sarawak_4d_4th_01 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_01);
-            sarawak_4d_4th_02 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_02);
-            sarawak_4d_4th_03 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_03);
-            sarawak_4d_4th_04 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_04);
-            sarawak_4d_4th_05 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_05);
-            sarawak_4d_4th_06 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_06);
-            sarawak_4d_4th_07 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_07);
-            sarawak_4d_4th_08 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_08);
-            sarawak_4d_4th_09 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_09);
-            sarawak_4d_4th_10 = (TextView) rootView.findViewById(R.id.sarawak_4d_4th_10);
+            sarawak_4d_4th_01 = rootView.findViewById(R.id.sarawak_4d_4th_01);
+            sarawak_4d_4th_02 = rootView.findViewById(R.id.sarawak_4d_4th_02);
+            sarawak_4d_4th_03 = rootView.findViewById(R.id.sarawak_4d_4th_03);
+            sarawak_4d_4th_04 = rootView.findViewById(R.id.sarawak_4d_4th_04);
+            sarawak_4d_4th_05 = rootView.findViewById(R.id.sarawak_4d_4th_05);
+            sarawak_4d_4th_06 = rootView.findViewById(R.id.sarawak_4d_4th_06);
+            sarawak_4d_4th_07 = rootView.findViewById(R.id.sarawak_4d_4th_07);
+            sarawak_4d_4th_08 = rootView.findViewById(R.id.sarawak_4d_4th_08);
+            sarawak_4d_4th_09 = rootView.findViewById(R.id.sarawak_4d_4th_09);
+            sarawak_4d_4th_10 = rootView.findViewById(R.id.sarawak_4d_4th_10);
 
-            sarawak_4d_5th_01 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_01);
-            sarawak_4d_5th_02 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_02);
-            sarawak_4d_5th_03 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_03);
-            sarawak_4d_5th_04 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_04);
-            sarawak_4d_5th_05 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_05);
-            sarawak_4d_5th_06 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_06);
-            sarawak_4d_5th_07 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_07);
-            sarawak_4d_5th_08 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_08);
-            sarawak_4d_5th_09 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_09);
-            sarawak_4d_5th_10 = (TextView) rootView.findViewById(R.id.sarawak_4d_5th_10);
+            sarawak_4d_5th_01 = rootView.findViewById(R.id.sarawak_4d_5th_01);
+            sarawak_4d_5th_02 = rootView.findViewById(R.id.sarawak_4d_5th_02);
+            sarawak_4d_5th_03 = rootView.findViewById(R.id.sarawak_4d_5th_03);
+            sarawak_4d_5th_04 = rootView.findViewById(R.id.sarawak_4d_5th_04);
+            sarawak_4d_5th_05 = rootView.findViewById(R.id.sarawak_4d_5th_05);
+            sarawak_4d_5th_06 = rootView.findViewById(R.id.sarawak_4d_5th_06);
+            sarawak_4d_5th_07 = rootView.findViewById(R.id.sarawak_4d_5th_07);
+            sarawak_4d_5th_08 = rootView.findViewById(R.id.sarawak_4d_5th_08);
+            sarawak_4d_5th_09 = rootView.findViewById(R.id.sarawak_4d_5th_09);
+            sarawak_4d_5th_10 = rootView.findViewById(R.id.sarawak_4d_5th_10);
 
-            sarawak_3d_1st = (TextView) rootView.findViewById(R.id.sarawak_3d_1st);
-            sarawak_3d_2nd = (TextView) rootView.findViewById(R.id.sarawak_3d_2nd);
-            sarawak_3d_3rd = (TextView) rootView.findViewById(R.id.sarawak_3d_3rd);
+            sarawak_3d_1st = rootView.findViewById(R.id.sarawak_3d_1st);
+            sarawak_3d_2nd = rootView.findViewById(R.id.sarawak_3d_2nd);
+            sarawak_3d_3rd = rootView.findViewById(R.id.sarawak_3d_3rd);
 
-            flAdView12 = (FrameLayout) rootView.findViewById(R.id.adView_banner_adsize_banner_12_big);
+            flAdView12 = rootView.findViewById(R.id.adView_banner_adsize_banner_12_big);
             // Each call creates a new AdView and adds it to flAdView12. The view is created even
             // when NO_ADS is set; only the ad request is gated, in loadAdView.
             mAdView12 = new AdView(activity);

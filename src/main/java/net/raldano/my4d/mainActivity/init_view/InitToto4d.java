@@ -61,67 +61,67 @@ public class InitToto4d {
         // including setText and loadAdView. Fields already assigned keep their values.
         try {
             // TextView
-            toto_4d_date_and_drawno = (TextView) v.findViewById(R.id.toto_4d_date_and_drawno);
-            iv_toto_4d_new = (ImageView) v.findViewById(R.id.toto_4d_new);
-            iv_toto_4d_notification = (ImageView) v.findViewById(R.id.iv_toto_4d_notification);
-            toto_4d_1st = (TextView) v.findViewById(R.id.toto_4d_1st);
-            toto_4d_2nd = (TextView) v.findViewById(R.id.toto_4d_2nd);
-            toto_4d_3rd = (TextView) v.findViewById(R.id.toto_4d_3rd);
-            toto_4d_4th_01 = (TextView) v.findViewById(R.id.toto_4d_4th_01);
-            toto_4d_4th_02 = (TextView) v.findViewById(R.id.toto_4d_4th_02);
-            toto_4d_4th_03 = (TextView) v.findViewById(R.id.toto_4d_4th_03);
-            toto_4d_4th_04 = (TextView) v.findViewById(R.id.toto_4d_4th_04);
-            toto_4d_4th_05 = (TextView) v.findViewById(R.id.toto_4d_4th_05);
-            toto_4d_4th_06 = (TextView) v.findViewById(R.id.toto_4d_4th_06);
-            toto_4d_4th_07 = (TextView) v.findViewById(R.id.toto_4d_4th_07);
-            toto_4d_4th_08 = (TextView) v.findViewById(R.id.toto_4d_4th_08);
-            toto_4d_4th_09 = (TextView) v.findViewById(R.id.toto_4d_4th_09);
-            toto_4d_4th_10 = (TextView) v.findViewById(R.id.toto_4d_4th_10);
-            toto_4d_5th_01 = (TextView) v.findViewById(R.id.toto_4d_5th_01);
-            toto_4d_5th_02 = (TextView) v.findViewById(R.id.toto_4d_5th_02);
-            toto_4d_5th_03 = (TextView) v.findViewById(R.id.toto_4d_5th_03);
-            toto_4d_5th_04 = (TextView) v.findViewById(R.id.toto_4d_5th_04);
-            toto_4d_5th_05 = (TextView) v.findViewById(R.id.toto_4d_5th_05);
-            toto_4d_5th_06 = (TextView) v.findViewById(R.id.toto_4d_5th_06);
-            toto_4d_5th_07 = (TextView) v.findViewById(R.id.toto_4d_5th_07);
-            toto_4d_5th_08 = (TextView) v.findViewById(R.id.toto_4d_5th_08);
-            toto_4d_5th_09 = (TextView) v.findViewById(R.id.toto_4d_5th_09);
-            toto_4d_5th_10 = (TextView) v.findViewById(R.id.toto_4d_5th_10);
-            toto_4djpot_date_and_drawno = (TextView) v.findViewById(R.id.toto_4djpot_date_and_drawno);
-            iv_toto_4d_jackpot_new = (ImageView) v.findViewById(R.id.toto_4d_jackpot_new);
-            toto_4djpot_jp1value = (TextView) v.findViewById(R.id.toto_4djpot_jp1value);
-            toto_4djpot_jp2value = (TextView) v.findViewById(R.id.toto_4djpot_jp2value);
-            toto_4djpot_1st_a = (TextView) v.findViewById(R.id.toto_4djpot_1st_a);
-            toto_4djpot_1st_b = (TextView) v.findViewById(R.id.toto_4djpot_1st_b);
-            toto_4djpot_1st_c = (TextView) v.findViewById(R.id.toto_4djpot_1st_c);
-            toto_4djpot_1st_d = (TextView) v.findViewById(R.id.toto_4djpot_1st_d);
-            toto_4djpot_1st_e = (TextView) v.findViewById(R.id.toto_4djpot_1st_e);
-            toto_4djpot_2nd_a = (TextView) v.findViewById(R.id.toto_4djpot_2nd_a);
-            toto_4djpot_2nd_b = (TextView) v.findViewById(R.id.toto_4djpot_2nd_b);
-            toto_4djpot_2nd_c = (TextView) v.findViewById(R.id.toto_4djpot_2nd_c);
-            toto_4djpot_2nd_d = (TextView) v.findViewById(R.id.toto_4djpot_2nd_d);
-            toto_4djpot_2nd_e = (TextView) v.findViewById(R.id.toto_4djpot_2nd_e);
-            toto_4djpot_3rd_a = (TextView) v.findViewById(R.id.toto_4djpot_3rd_a);
-            toto_4djpot_3rd_b = (TextView) v.findViewById(R.id.toto_4djpot_3rd_b);
-            toto_4djpot_3rd_c = (TextView) v.findViewById(R.id.toto_4djpot_3rd_c);
-            toto_4djpot_3rd_d = (TextView) v.findViewById(R.id.toto_4djpot_3rd_d);
-            toto_4djpot_3rd_e = (TextView) v.findViewById(R.id.toto_4djpot_3rd_e);
-            toto_4djpot_4th_01 = (TextView) v.findViewById(R.id.toto_4djpot_4th_01);
-            toto_4djpot_4th_02 = (TextView) v.findViewById(R.id.toto_4djpot_4th_02);
-            toto_4djpot_4th_03 = (TextView) v.findViewById(R.id.toto_4djpot_4th_03);
-            toto_4djpot_4th_04 = (TextView) v.findViewById(R.id.toto_4djpot_4th_04);
-            toto_4djpot_4th_05 = (TextView) v.findViewById(R.id.toto_4djpot_4th_05);
-            toto_4djpot_4th_06 = (TextView) v.findViewById(R.id.toto_4djpot_4th_06);
-            toto_4djpot_4th_07 = (TextView) v.findViewById(R.id.toto_4djpot_4th_07);
-            toto_4djpot_4th_08 = (TextView) v.findViewById(R.id.toto_4djpot_4th_08);
-            toto_4djpot_4th_09 = (TextView) v.findViewById(R.id.toto_4djpot_4th_09);
-            toto_4djpot_4th_10 = (TextView) v.findViewById(R.id.toto_4djpot_4th_10);
+            toto_4d_date_and_drawno = v.findViewById(R.id.toto_4d_date_and_drawno);
+            iv_toto_4d_new = v.findViewById(R.id.toto_4d_new);
+            iv_toto_4d_notification = v.findViewById(R.id.iv_toto_4d_notification);
+            toto_4d_1st = v.findViewById(R.id.toto_4d_1st);
+            toto_4d_2nd = v.findViewById(R.id.toto_4d_2nd);
+            toto_4d_3rd = v.findViewById(R.id.toto_4d_3rd);
+            toto_4d_4th_01 = v.findViewById(R.id.toto_4d_4th_01);
+            toto_4d_4th_02 = v.findViewById(R.id.toto_4d_4th_02);
+            toto_4d_4th_03 = v.findViewById(R.id.toto_4d_4th_03);
+            toto_4d_4th_04 = v.findViewById(R.id.toto_4d_4th_04);
+            toto_4d_4th_05 = v.findViewById(R.id.toto_4d_4th_05);
+            toto_4d_4th_06 = v.findViewById(R.id.toto_4d_4th_06);
+            toto_4d_4th_07 = v.findViewById(R.id.toto_4d_4th_07);
+            toto_4d_4th_08 = v.findViewById(R.id.toto_4d_4th_08);
+            toto_4d_4th_09 = v.findViewById(R.id.toto_4d_4th_09);
+            toto_4d_4th_10 = v.findViewById(R.id.toto_4d_4th_10);
+            toto_4d_5th_01 = v.findViewById(R.id.toto_4d_5th_01);
+            toto_4d_5th_02 = v.findViewById(R.id.toto_4d_5th_02);
+            toto_4d_5th_03 = v.findViewById(R.id.toto_4d_5th_03);
+            toto_4d_5th_04 = v.findViewById(R.id.toto_4d_5th_04);
+            toto_4d_5th_05 = v.findViewById(R.id.toto_4d_5th_05);
+            toto_4d_5th_06 = v.findViewById(R.id.toto_4d_5th_06);
+            toto_4d_5th_07 = v.findViewById(R.id.toto_4d_5th_07);
+            toto_4d_5th_08 = v.findViewById(R.id.toto_4d_5th_08);
+            toto_4d_5th_09 = v.findViewById(R.id.toto_4d_5th_09);
+            toto_4d_5th_10 = v.findViewById(R.id.toto_4d_5th_10);
+            toto_4djpot_date_and_drawno = v.findViewById(R.id.toto_4djpot_date_and_drawno);
+            iv_toto_4d_jackpot_new = v.findViewById(R.id.toto_4d_jackpot_new);
+            toto_4djpot_jp1value = v.findViewById(R.id.toto_4djpot_jp1value);
+            toto_4djpot_jp2value = v.findViewById(R.id.toto_4djpot_jp2value);
+            toto_4djpot_1st_a = v.findViewById(R.id.toto_4djpot_1st_a);
+            toto_4djpot_1st_b = v.findViewById(R.id.toto_4djpot_1st_b);
+            toto_4djpot_1st_c = v.findViewById(R.id.toto_4djpot_1st_c);
+            toto_4djpot_1st_d = v.findViewById(R.id.toto_4djpot_1st_d);
+            toto_4djpot_1st_e = v.findViewById(R.id.toto_4djpot_1st_e);
+            toto_4djpot_2nd_a = v.findViewById(R.id.toto_4djpot_2nd_a);
+            toto_4djpot_2nd_b = v.findViewById(R.id.toto_4djpot_2nd_b);
+            toto_4djpot_2nd_c = v.findViewById(R.id.toto_4djpot_2nd_c);
+            toto_4djpot_2nd_d = v.findViewById(R.id.toto_4djpot_2nd_d);
+            toto_4djpot_2nd_e = v.findViewById(R.id.toto_4djpot_2nd_e);
+            toto_4djpot_3rd_a = v.findViewById(R.id.toto_4djpot_3rd_a);
+            toto_4djpot_3rd_b = v.findViewById(R.id.toto_4djpot_3rd_b);
+            toto_4djpot_3rd_c = v.findViewById(R.id.toto_4djpot_3rd_c);
+            toto_4djpot_3rd_d = v.findViewById(R.id.toto_4djpot_3rd_d);
+            toto_4djpot_3rd_e = v.findViewById(R.id.toto_4djpot_3rd_e);
+            toto_4djpot_4th_01 = v.findViewById(R.id.toto_4djpot_4th_01);
+            toto_4djpot_4th_02 = v.findViewById(R.id.toto_4djpot_4th_02);
+            toto_4djpot_4th_03 = v.findViewById(R.id.toto_4djpot_4th_03);
+            toto_4djpot_4th_04 = v.findViewById(R.id.toto_4djpot_4th_04);
+            toto_4djpot_4th_05 = v.findViewById(R.id.toto_4djpot_4th_05);
+            toto_4djpot_4th_06 = v.findViewById(R.id.toto_4djpot_4th_06);
+            toto_4djpot_4th_07 = v.findViewById(R.id.toto_4djpot_4th_07);
+            toto_4djpot_4th_08 = v.findViewById(R.id.toto_4djpot_4th_08);
+            toto_4djpot_4th_09 = v.findViewById(R.id.toto_4djpot_4th_09);
+            toto_4djpot_4th_10 = v.findViewById(R.id.toto_4djpot_4th_10);
             // ImageView
-            toto4dZodiacRelativeLayout = (RelativeLayout) v.findViewById(R.id.toto_4d_zodiac_ll);
-            iv_toto_4d_zodiac = (ImageView) v.findViewById(R.id.toto_4d_zodiac_img);
+            toto4dZodiacRelativeLayout = v.findViewById(R.id.toto_4d_zodiac_ll);
+            iv_toto_4d_zodiac = v.findViewById(R.id.toto_4d_zodiac_img);
 
             // FrameLayout & AdView
-            flAdView1 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_1);
+            flAdView1 = v.findViewById(R.id.adView_banner_adsize_banner_1);
             // Create new AdView banner for Toto
             mAdView1 = new AdView(activity);
             // Set the ad unit ID and ad size for the AdView.
@@ -133,7 +133,7 @@ public class InitToto4d {
             flAdView1.addView(mAdView1);
 
             // FrameLayout & AdView
-            flAdView2 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_2);
+            flAdView2 = v.findViewById(R.id.adView_banner_adsize_banner_2);
             // Create new AdView for Toto
             mAdView2 = new AdView(activity);
             // Set the ad unit ID and ad size for the AdView.
@@ -142,7 +142,7 @@ public class InitToto4d {
             flAdView2.addView(mAdView2);
 
             // FrameLayout & AdView
-            flAdView3 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_3);
+            flAdView3 = v.findViewById(R.id.adView_banner_adsize_banner_3);
             // Create new AdView for Toto
             mAdView3 = new AdView(activity);
             // Set the ad unit ID and ad size for the AdView.
@@ -151,7 +151,7 @@ public class InitToto4d {
             flAdView3.addView(mAdView3);
 
             // FrameLayout & AdView
-            flAdView4 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_4);
+            flAdView4 = v.findViewById(R.id.adView_banner_adsize_banner_4);
             // Create new AdView for Toto
             mAdView4 = new AdView(activity);
             // Set the ad unit ID and ad size for the AdView.
@@ -160,7 +160,7 @@ public class InitToto4d {
             flAdView4.addView(mAdView4);
 
             // FrameLayout & AdView
-            flAdView5 = (FrameLayout) v.findViewById(R.id.adView_banner_adsize_banner_5);
+            flAdView5 = v.findViewById(R.id.adView_banner_adsize_banner_5);
             // Create new AdView for Toto
             mAdView5 = new AdView(activity);
             // Set the ad unit ID and ad size for the AdView.
