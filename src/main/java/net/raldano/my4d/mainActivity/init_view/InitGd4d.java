@@ -200,15 +200,11 @@ public class InitGd4d {
         if (mAdView16 != null && Data_AdsSetting.allowAdsBanner16_gd) {
             // A banner loads only when its AdView exists and its own flag allows it. Each request
             // is built with default settings.
-            AdRequest adRequest16 = new AdRequest.Builder()
-                    .build();
-            mAdView16.loadAd(adRequest16);
+            mAdView16.loadAd(new AdRequest.Builder().build());
         }
 
         if (mAdView17 != null && Data_AdsSetting.allowAdsBanner17_gd_big) {
-            AdRequest adRequest17 = new AdRequest.Builder()
-                    .build();
-            mAdView17.loadAd(adRequest17);
+            mAdView17.loadAd(new AdRequest.Builder().build());
         }
     }
     //----------------------------------------------------------------------------------------------

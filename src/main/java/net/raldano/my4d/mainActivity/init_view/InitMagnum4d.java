@@ -102,8 +102,7 @@ public class InitMagnum4d {
 
         // The colour is resolved once here and reused for every highlighted number in
         // setTextColor.
-        int newResultColorInt = activity.getResources().getColor(R.color.new_result);
-        this.newResultColor = newResultColorInt;
+        this.newResultColor = activity.getResources().getColor(R.color.new_result);
 
         this.activity = activity;
 

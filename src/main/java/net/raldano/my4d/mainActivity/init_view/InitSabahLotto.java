@@ -1,6 +1,5 @@
 package net.raldano.my4d.mainActivity.init_view;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,9 +35,8 @@ public class InitSabahLotto {
     int newResultColor;
 
     public InitSabahLotto(MainActivity activity) {
-        Resources res = activity.getResources();
         // The new-result color is resolved once here, so every later setText call reuses it.
-        newResultColor = res.getColor(R.color.new_result);
+        newResultColor = activity.getResources().getColor(R.color.new_result);
         this.activity = activity;
     }
 

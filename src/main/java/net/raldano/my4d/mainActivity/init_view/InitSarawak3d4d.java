@@ -1,6 +1,5 @@
 package net.raldano.my4d.mainActivity.init_view;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -68,8 +67,7 @@ public class InitSarawak3d4d {
     public AdView mAdView12;
 
     public InitSarawak3d4d(MainActivity activity) {
-        Resources res = activity.getResources();
-        newResultColor = res.getColor(R.color.new_result);
+        newResultColor = activity.getResources().getColor(R.color.new_result);
         this.activity = activity;
     }
 
@@ -208,9 +206,7 @@ public class InitSarawak3d4d {
         // mAdView12 stays null when initSarawak3d4dView never reached the AdView creation.
         if (mAdView12 != null
                 && Data_AdsSetting.allowAdsBanner12_sarawak_big) {
-            AdRequest adRequest = new AdRequest.Builder()
-                    .build();
-            mAdView12.loadAd(adRequest);
+            mAdView12.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -1,6 +1,5 @@
 package net.raldano.my4d.mainActivity.init_view;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,8 +59,7 @@ public class InitStc4d
 	 * picked up by this instance.
 	 */
 	public InitStc4d(MainActivity activity){
-		Resources resources = activity.getResources();
-		newResultColor = resources.getColor(R.color.new_result);
+		newResultColor = activity.getResources().getColor(R.color.new_result);
 		this.activity = activity;
 	}
 
@@ -177,8 +175,7 @@ public class InitStc4d
 			return;
 		}
 		if (mAdView14 != null && Data_AdsSetting.allowAdsBanner14_stc_big) {
-			AdRequest adRequest14 = new AdRequest.Builder().build();
-			mAdView14.loadAd(adRequest14);
+			mAdView14.loadAd(new AdRequest.Builder().build());
 		}
 	}
 
