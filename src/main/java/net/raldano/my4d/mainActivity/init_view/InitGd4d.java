@@ -200,11 +200,15 @@ public class InitGd4d {
         if (mAdView16 != null && Data_AdsSetting.allowAdsBanner16_gd) {
             // A banner loads only when its AdView exists and its own flag allows it. Each request
             // is built with default settings.
-            mAdView16.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest16 = new AdRequest.Builder()
+                    .build();
+            mAdView16.loadAd(adRequest16);
         }
 
         if (mAdView17 != null && Data_AdsSetting.allowAdsBanner17_gd_big) {
-            mAdView17.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest17 = new AdRequest.Builder()
+                    .build();
+            mAdView17.loadAd(adRequest17);
         }
     }
     //----------------------------------------------------------------------------------------------

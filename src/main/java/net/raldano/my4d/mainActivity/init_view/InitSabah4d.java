@@ -292,7 +292,8 @@ public class InitSabah4d {
         // The banner is requested only when the remote setting allows banner 13. Otherwise the
         // empty AdView stays attached to flAdView13.
         if (mAdView13 != null && Data_AdsSetting.allowAdsBanner13_sabah88_big) {
-            mAdView13.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView13.loadAd(adRequest);
         }
     }
 

@@ -206,7 +206,9 @@ public class InitSarawak3d4d {
         // mAdView12 stays null when initSarawak3d4dView never reached the AdView creation.
         if (mAdView12 != null
                 && Data_AdsSetting.allowAdsBanner12_sarawak_big) {
-            mAdView12.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            mAdView12.loadAd(adRequest);
         }
 
     }

@@ -185,10 +185,12 @@ public class InitSingapore4d {
     private void  loadAdView() {
         if (MyConstants.NO_ADS)  return;
         if(mAdView10 != null && Data_AdsSetting.allowAdsBanner10_singapore ) {
-            mAdView10.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest10 = new AdRequest.Builder().build();
+            mAdView10.loadAd(adRequest10);
         }
         if(mAdView15 != null && Data_AdsSetting.allowAdsBanner15_singapore_big ) {
-            mAdView15.loadAd(new AdRequest.Builder().build());
+            AdRequest adRequest15 = new AdRequest.Builder().build();
+            mAdView15.loadAd(adRequest15);
         }
     }
 

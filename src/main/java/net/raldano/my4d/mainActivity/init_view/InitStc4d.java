@@ -175,7 +175,8 @@ public class InitStc4d
 			return;
 		}
 		if (mAdView14 != null && Data_AdsSetting.allowAdsBanner14_stc_big) {
-			mAdView14.loadAd(new AdRequest.Builder().build());
+			AdRequest adRequest14 = new AdRequest.Builder().build();
+			mAdView14.loadAd(adRequest14);
 		}
 	}
 
