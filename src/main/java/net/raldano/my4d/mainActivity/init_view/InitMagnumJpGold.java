@@ -15,7 +15,7 @@ import net.raldano.my4d.mainActivity.data.Data_Magnum_JpGold;
 public class InitMagnumJpGold {
     
     TextView magnum_jpotgold_date_and_drawno, magnum_jpotgold_jp1value
-            , magnum_jpotgold_jp2value, magnum_jpotgold_1st, magnum_jpotgpld_1st_plus1
+            , magnum_jpotgold_jp2value, magnum_jpotgold_1st, magnum_jpotgold_1st_plus1
             , magnum_jpotgold_2nd, magnum_jpotgold_2nd_plus1, magnum_jpotgold_3rd
             , magnum_jpotgold_4th, magnum_jpotgold_5th, magnum_jpotgold_6th
             , magnum_jpotgold_7th;
@@ -47,7 +47,7 @@ public class InitMagnumJpGold {
                 v.findViewById(R.id.magnum_jpotgold_jp2value);
             magnum_jpotgold_1st =
                 v.findViewById(R.id.magnum_jpotgold_1st);
-            magnum_jpotgpld_1st_plus1 =
+            magnum_jpotgold_1st_plus1 =
                 v.findViewById(R.id.magnum_jpotgold_1st_plus1);
             magnum_jpotgold_2nd =
                 v.findViewById(R.id.magnum_jpotgold_2nd);
@@ -122,7 +122,7 @@ public class InitMagnumJpGold {
             magnum_jpotgold_7th.setText(ball2);
 
             // b2 is shown only under the 6-character condition above.
-            magnum_jpotgpld_1st_plus1.setText(Data_Magnum_JpGold.b2);
+            magnum_jpotgold_1st_plus1.setText(Data_Magnum_JpGold.b2);
             magnum_jpotgold_2nd_plus1.setText(Data_Magnum_JpGold.b2);
         }
         
@@ -143,7 +143,7 @@ public class InitMagnumJpGold {
             magnum_jpotgold_5th.setTextColor(newResultColor);
             magnum_jpotgold_6th.setTextColor(newResultColor);
             magnum_jpotgold_7th.setTextColor(newResultColor);
-            magnum_jpotgpld_1st_plus1.setTextColor(newResultColor);
+            magnum_jpotgold_1st_plus1.setTextColor(newResultColor);
             magnum_jpotgold_2nd_plus1.setTextColor(newResultColor);
         }
     }
