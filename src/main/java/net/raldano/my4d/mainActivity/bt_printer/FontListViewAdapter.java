@@ -23,7 +23,7 @@ public class FontListViewAdapter extends ArrayAdapter<String> {
         fontIndex = BtPrint4.savedFontIndex(context);
     }
 
-    public void setFontIndexBundle(int which) {
+    public void setFontIndex(int which) {
         fontIndex = which;
         notifyDataSetChanged();
     }

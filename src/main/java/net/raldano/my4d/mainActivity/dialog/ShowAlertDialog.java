@@ -395,7 +395,7 @@ public class ShowAlertDialog {
       //this "font_setting" is just tell which font size has been chosen.
       editor.putInt("printer_font_setting", which);
       editor.apply();
-      printSizeAdapter.setFontIndexBundle(which);
+      printSizeAdapter.setFontIndex(which);
     })
         .setPositiveButton("OK", (dialog, id) -> {
       dialog.dismiss();
