@@ -7,7 +7,7 @@ public class MyConstants {
 
     public static boolean NO_ADS;
     public static int NO_ADS_DAYS_REMAINING;
-    public static boolean adsMediationInititated;
+    public static boolean adsMediationInitiated;
     public static boolean INTERSTITIALAD1_ON_APP_OPEN_SHOWN;
 
     public static int SCREEN_WIDTH_DP;

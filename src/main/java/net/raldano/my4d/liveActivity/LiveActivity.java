@@ -180,10 +180,10 @@ public class LiveActivity extends FragmentActivity implements Observer {
         setContentView(R.layout.activity_live);
         setAdSize();
 
-        // initInterstitialAd2 refuses to load until adsMediationInititated is true. The first load
+        // initInterstitialAd2 refuses to load until adsMediationInitiated is true. The first load
         // can therefore only start from this callback, after MobileAds has finished initialising.
         MobileAds.initialize(getApplicationContext(), initializationStatus -> {
-            MyConstants.adsMediationInititated = true;
+            MyConstants.adsMediationInitiated = true;
             initInterstitialAd2(); //for full screen
         });
         // This must run before initViewPager, which opens the pager at viewPagerPosition.
@@ -672,7 +672,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         // the MobileAds initialise callback has run, that the setting allows interstitial 2, that
         // no load is in flight, and that no ad is already cached. Every page selection calls this,
         // so these guards stop duplicate requests.
-        if (!MyConstants.NO_ADS && MyConstants.adsMediationInititated
+        if (!MyConstants.NO_ADS && MyConstants.adsMediationInitiated
                 && (Data_AdsSetting.allowAdsInterstitial2 && !loadingInterstitialAd2
                 && interstitialAd2 == null)) {
             loadingInterstitialAd2 = true;

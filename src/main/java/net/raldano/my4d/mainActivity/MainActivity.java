@@ -249,7 +249,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
         // Initialize all the adapters if necessary.
         MobileAds.initialize(getApplicationContext(), initializationStatus -> {
-            MyConstants.adsMediationInititated = true;
+            MyConstants.adsMediationInitiated = true;
             initInterstitialAd1();
         });
 
@@ -1510,7 +1510,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
         if (MyConstants.NO_ADS) {
             return;
         }
-        if (!MyConstants.adsMediationInititated){
+        if (!MyConstants.adsMediationInitiated){
             return;
         }
         if (!Data_AdsSetting.allowAdsInterstitial1){
