@@ -47,7 +47,7 @@ public class MyFunction {
     /**
      * Draw date above the draw number without its label, as on the main jackpot headers.
      */
-    public static String formatDateDrawNoColumn2(Context context, String ddt, String dno) {
+    public static String formatDateDrawNoColumnUnlabelled(Context context, String ddt, String dno) {
         return ddt + "\n" + dno;
     }
 }

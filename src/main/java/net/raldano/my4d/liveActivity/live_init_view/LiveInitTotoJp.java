@@ -129,7 +129,7 @@ public class LiveInitTotoJp {
      * throws NullPointerException, and outside the init method nothing catches it.
      */
     public void setTextStar() {
-        String date = MyFunction.formatDateDrawNoColumn2(activity, Live_Data_Toto_Jp_Star.ddt, Live_Data_Toto_Jp_Star.dno);
+        String date = MyFunction.formatDateDrawNoColumnUnlabelled(activity, Live_Data_Toto_Jp_Star.ddt, Live_Data_Toto_Jp_Star.dno);
         totostar_jp_date_and_drawno.setText(date);
         toto_jp_star_ball1.setText(Live_Data_Toto_Jp_Star.b1);
         toto_jp_star_ball2.setText(Live_Data_Toto_Jp_Star.b2);
@@ -203,7 +203,7 @@ public class LiveInitTotoJp {
      * Must run after initTotoJpPowerView, because the views are not null-checked.
      */
     public void setTextTotoPower() {
-        String date = MyFunction.formatDateDrawNoColumn2(activity, Live_Data_Toto_Jp_Power.ddt, Live_Data_Toto_Jp_Power.dno);
+        String date = MyFunction.formatDateDrawNoColumnUnlabelled(activity, Live_Data_Toto_Jp_Power.ddt, Live_Data_Toto_Jp_Power.dno);
         totopower_jp_date_and_drawno.setText(date);
         toto_jp_power_ball1.setText(Live_Data_Toto_Jp_Power.b1);
         toto_jp_power_ball2.setText(Live_Data_Toto_Jp_Power.b2);
@@ -262,7 +262,7 @@ public class LiveInitTotoJp {
      * Must run after initTotoJpSupremeView, because the views are not null-checked.
      */
     public void setTextSupreme() {
-        String date = MyFunction.formatDateDrawNoColumn2(activity, Live_Data_Toto_Jp_Supreme.ddt, Live_Data_Toto_Jp_Supreme.dno);
+        String date = MyFunction.formatDateDrawNoColumnUnlabelled(activity, Live_Data_Toto_Jp_Supreme.ddt, Live_Data_Toto_Jp_Supreme.dno);
         totosupreme_jp_date_and_drawno.setText(date);
         toto_jp_supreme_ball1.setText(Live_Data_Toto_Jp_Supreme.b1);
         toto_jp_supreme_ball2.setText(Live_Data_Toto_Jp_Supreme.b2);
