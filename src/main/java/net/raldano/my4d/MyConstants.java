@@ -17,7 +17,7 @@ public class MyConstants {
     /**
      * "1" lets MainActivity ask for the switch-scene tutorial until it has been learnt.
      */
-    public static String serverSetting1 = "1";
+    public static String serverSettingSwitchSceneTutorial = "1";
     public static String prefStored_learnSwitchSceneBtn = "0";
 
     public static boolean LIVE_STATUS_START;

@@ -625,7 +625,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     private void launchInitialDialog() {
         try {
 //            If Learn button never tap, ask please tutorial
-            if (MyConstants.serverSetting1.equals("1") && MyConstants.prefStored_learnSwitchSceneBtn.equals("0")) {
+            if (MyConstants.serverSettingSwitchSceneTutorial.equals("1") && MyConstants.prefStored_learnSwitchSceneBtn.equals("0")) {
                 FragmentManager fm = getFragmentManager();
                 TutorialDialogSwitchScene alertDialog = new TutorialDialogSwitchScene();
                 alertDialog.setup(this, fm);
