@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -190,7 +191,7 @@ public class LiveScreenTest {
     public void liveBellTogglesAndSaves() {
         LiveActivity live = openLive(); // the first start switches the Magnum live bell on
         View bell = live.findViewById(R.id.iv_live_magnum_4d_notification);
-        SharedPreferences saved = live.getSharedPreferences("notification_preferences", 0);
+        SharedPreferences saved = live.getSharedPreferences("notification_preferences", Context.MODE_PRIVATE);
         bell.performClick();
         assertEquals(0, saved.getInt("live_magnum4d_new", 1));
         assertEquals(R.drawable.notification_off_100, shadowOf(bell.getBackground()).getCreatedFromResId());

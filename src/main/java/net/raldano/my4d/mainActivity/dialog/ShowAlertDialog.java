@@ -3,6 +3,7 @@ package net.raldano.my4d.mainActivity.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -75,7 +76,7 @@ public class ShowAlertDialog {
         .setCancelable(false)
         .setPositiveButton("OK", (dialog, id) -> {
           //save flag that the user already rated us
-          SharedPreferences.Editor editor = act.getSharedPreferences("rate_us", 0).edit();
+          SharedPreferences.Editor editor = act.getSharedPreferences("rate_us", Context.MODE_PRIVATE).edit();
           // The flag is written before the store is launched, so it stays 1 even when no market
           // app is found.
           editor.putInt("has_rate_us", 1);
@@ -142,7 +143,7 @@ public class ShowAlertDialog {
       try {
         act.runOnUiThread(() -> {
           //must retrieve the pref here!!
-          SharedPreferences pref = act.getSharedPreferences("notification_preferences", 0);
+          SharedPreferences pref = act.getSharedPreferences("notification_preferences", Context.MODE_PRIVATE);
           // A key that was never saved reads as 0, so on first use every box starts unchecked.
           // Values are stored as int 1 or 0.
           notifyOnceCheckBox.setChecked(pref.getInt("notifyonce", 0) == 1);
@@ -168,7 +169,7 @@ public class ShowAlertDialog {
             FirebaseMessaging firebaseMessagingInstance = FirebaseMessaging.getInstance();
             // Every save rewrites all keys and sends a subscribe or unsubscribe for every topic,
             // including unchanged ones. Keys must match those read when the dialog opens.
-            SharedPreferences.Editor editor = act.getSharedPreferences("notification_preferences", 0).edit();
+            SharedPreferences.Editor editor = act.getSharedPreferences("notification_preferences", Context.MODE_PRIVATE).edit();
 
             if (notifyOnceCheckBox.isChecked()) {
               editor.putInt("notifyonce", 1);
@@ -320,7 +321,7 @@ public class ShowAlertDialog {
    * remark: this function is to show settings.
    */
   public static void showSettingDialog_PrinterSetting(final Activity act, String title, String message) {
-    SharedPreferences pref = act.getSharedPreferences("printer_setting", 0);
+    SharedPreferences pref = act.getSharedPreferences("printer_setting", Context.MODE_PRIVATE);
     // Name and address are joined with no separator. When nothing is saved, the message is just
     // "no default printer set", because the address defaults to "".
     String device_settings = pref.getString("device_name", "no default printer set")
@@ -355,7 +356,7 @@ public class ShowAlertDialog {
         .setMessage(message)
         .setCancelable(false)
         .setPositiveButton("OK", (dialog, id) -> {
-      SharedPreferences.Editor editor = act.getSharedPreferences("printer_setting", 0).edit();
+      SharedPreferences.Editor editor = act.getSharedPreferences("printer_setting", Context.MODE_PRIVATE).edit();
       // The message must be at least 17 characters or substring throws
       // StringIndexOutOfBoundsException. For example, "MyPrinter00:11:22:33:44:55" (26 chars)
       // saves the name "MyPrinter" and the 17-char address "00:11:22:33:44:55".
@@ -383,7 +384,7 @@ public class ShowAlertDialog {
   public static void showSettingDialog_FontSetting(final Activity act, String title, String message) {
     // One editor is created up front and reused by the item-click callback; each click applies
     // immediately.
-    SharedPreferences.Editor editor = act.getSharedPreferences("font_setting", 0).edit();
+    SharedPreferences.Editor editor = act.getSharedPreferences("font_setting", Context.MODE_PRIVATE).edit();
 
     FontListViewAdapter printSizeAdapter = new FontListViewAdapter(act, R.layout.btprint_row_listviewprintsize, R.id.lv_printsize_textView);
 

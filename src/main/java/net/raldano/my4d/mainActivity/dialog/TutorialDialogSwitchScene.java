@@ -47,7 +47,7 @@ public class TutorialDialogSwitchScene extends DialogFragment {
       @Override
       public void onClick(View v) {
         //when user click OK, remember in pref that the tutorial was seen
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("pref_installation", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("pref_installation", Context.MODE_PRIVATE).edit();
         // Stored as the string "1", not an int, under the "pref_installation" file.
         editor.putString("pchild_tutorial_switch_scene_btn", "1");
         editor.apply();

@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -68,7 +69,7 @@ public class NotificationTest {
         FirebaseApp.initializeApp(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         nm = app.getSystemService(NotificationManager.class);
-        prefs = app.getSharedPreferences("notification_preferences", 0);
+        prefs = app.getSharedPreferences("notification_preferences", Context.MODE_PRIVATE);
         MyAmplifyApp.mainActivityIsActive = MyAmplifyApp.liveActivityIsActive = false;
         Data_Toto_4d.p1 = null;
         StubServer.start();
@@ -110,7 +111,7 @@ public class NotificationTest {
 
     /** What FirebaseMessaging was asked ("S!topic", "U!topic"): FCM is unreachable, so each stays queued. */
     private String topicQueue() {
-        return app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "");
+        return app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "");
     }
 
     private static int bell(View v) {
