@@ -51,59 +51,58 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
     void getDataList(Context main_context){
         context = main_context;
 
-        StringBuilder orderdetails = new StringBuilder();
-        orderdetails.delete(0, orderdetails.length());
+        StringBuilder sb = new StringBuilder();
+        sb.delete(0, sb.length());
 
         try {
-            // append returns the same builder, so orderlist and orderdetails are one object.
-            StringBuilder orderlist = orderdetails.append("==============================\n");
-            orderlist.append("         SABAH88         \n");
-            orderlist.append("==============================\n");
-            orderlist.append("SABAH88 4D\n");
+            sb.append("==============================\n");
+            sb.append("         SABAH88         \n");
+            sb.append("==============================\n");
+            sb.append("SABAH88 4D\n");
             // The day is cut to its first three letters in upper case, e.g. "Wednesday" becomes
             // "WED"; ddy needs at least three characters.
             String dno = "Draw No.:" + Data_Sabah88_4d.dno + " " + Data_Sabah88_4d.ddt +
                     "(" + Data_Sabah88_4d.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(dno);
-            orderlist.append("------------------------------\n");
+            sb.append(dno);
+            sb.append("------------------------------\n");
             String prize1 = "1st Prize : " + Data_Sabah88_4d.p1 + "\n";
             String prize2 = "2nd Prize : " + Data_Sabah88_4d.p2 + "\n";
             String prize3 = "3rd Prize : " + Data_Sabah88_4d.p3 + "\n";
-            orderlist.append(prize1);
-            orderlist.append(prize2);
-            orderlist.append(prize3);
-            orderlist.append("Lucky Prizes : " + "\n");
+            sb.append(prize1);
+            sb.append(prize2);
+            sb.append(prize3);
+            sb.append("Lucky Prizes : " + "\n");
             String series1 = Data_Sabah88_4d.ps1 + "  " + Data_Sabah88_4d.ps2 + "  " + Data_Sabah88_4d.ps3 + "  " + Data_Sabah88_4d.ps4 + "  " + Data_Sabah88_4d.ps5 + "\n";
             String series2 = Data_Sabah88_4d.ps6 + "  " + Data_Sabah88_4d.ps7 + "  " + Data_Sabah88_4d.ps8 + "  " + Data_Sabah88_4d.ps9 + "  " + Data_Sabah88_4d.ps10 + "\n";
-            orderlist.append(series1);
-            orderlist.append(series2);
-            orderlist.append("Consolation Prizes : " + "\n");
+            sb.append(series1);
+            sb.append(series2);
+            sb.append("Consolation Prizes : " + "\n");
             String consolation1 = Data_Sabah88_4d.pc1 + "  " + Data_Sabah88_4d.pc2 + "  " + Data_Sabah88_4d.pc3 + "  " + Data_Sabah88_4d.pc4 + "  " + Data_Sabah88_4d.pc5 + "\n";
             String consolation2 = Data_Sabah88_4d.pc6 + "  " + Data_Sabah88_4d.pc7 + "  " + Data_Sabah88_4d.pc8 + "  " + Data_Sabah88_4d.pc9 + "  " + Data_Sabah88_4d.pc10 + "\n";
-            orderlist.append(consolation1);
-            orderlist.append(consolation2);
-            orderlist.append("\n\n");
+            sb.append(consolation1);
+            sb.append(consolation2);
+            sb.append("\n\n");
 
             //3D
-            orderlist.append("SABAH88 3D\n");
+            sb.append("SABAH88 3D\n");
             String p_dno = "Draw No.:" + Data_Sabah88_3d.dno + " " + Data_Sabah88_3d.ddt +
                                         "(" + Data_Sabah88_3d.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(p_dno);
-            orderlist.append("------------------------------\n");
+            sb.append(p_dno);
+            sb.append("------------------------------\n");
             String prize_1 = "1st : " + Data_Sabah88_3d.p1 + "\n";
             String prize_2 = "2nd : " + Data_Sabah88_3d.p2 + "\n";
             String prize_3 = "3rd : " + Data_Sabah88_3d.p3 + "\n";
-            orderlist.append(prize_1);
-            orderlist.append(prize_2);
-            orderlist.append(prize_3);
-            orderlist.append("\n\n");
+            sb.append(prize_1);
+            sb.append(prize_2);
+            sb.append(prize_3);
+            sb.append("\n\n");
 
             //LOTTO
-            orderlist.append("SABAH88 LOTTO\n");
+            sb.append("SABAH88 LOTTO\n");
             String t_dno = "Draw No.:" + Data_Sabah88_lotto.dno + " " + Data_Sabah88_lotto.ddt +
                     "(" + Data_Sabah88_lotto.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(t_dno);
-            orderlist.append("------------------------------\n");
+            sb.append(t_dno);
+            sb.append("------------------------------\n");
             // Main balls are written with no spaces between them and the bonus ball follows " + ",
             // e.g. "[1][2][3][4][5][6] + [7]".
             String b_balls = "[" + Data_Sabah88_lotto.b1 + "]" +
@@ -113,20 +112,20 @@ public class PrintShareDialogSABAH88 extends DialogFragment {
                     "[" + Data_Sabah88_lotto.b5 + "]" +
                     "[" + Data_Sabah88_lotto.b6 + "]" + " + " +
                     "[" + Data_Sabah88_lotto.bb1 + "]" +"\n";
-            orderlist.append(b_balls);
+            sb.append(b_balls);
             String jp1 = "Jackpot 1 : " + Data_Sabah88_lotto.jp1 + "\n";
             String jp2 = "Jackpot 2 : " + Data_Sabah88_lotto.jp2 + "\n\n";
-            orderlist.append(jp1);
-            orderlist.append(jp2);
-            orderlist.append("\n\n");
+            sb.append(jp1);
+            sb.append(jp2);
+            sb.append("\n\n");
 
-            orderlist.append("my4D App Free ");
-            orderlist.append("\nhttps://play.google.com/store/apps/details?id=net.raldano.my4d");
-            orderlist.append("\n\n");
-            orderlist.append("\n\n");
+            sb.append("my4D App Free ");
+            sb.append("\nhttps://play.google.com/store/apps/details?id=net.raldano.my4d");
+            sb.append("\n\n");
+            sb.append("\n\n");
             // Assigned only once the whole text is built, so a failure part-way never leaves a
             // partial report in printList.
-            printList = orderdetails.toString();
+            printList = sb.toString();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -46,61 +46,61 @@ public class PrintShareDialogSARAWAK extends DialogFragment {
     void getDataList(Context main_context){
         context = main_context;
 
-        StringBuilder orderdetails = new StringBuilder();
-        orderdetails.delete(0, orderdetails.length());
+        StringBuilder sb = new StringBuilder();
+        sb.delete(0, sb.length());
 
         try {
-            StringBuilder orderlist = orderdetails.append("==============================\n");
-            orderlist.append("    SARAWAK CASH SWEEP     \n");
-            orderlist.append("==============================\n");
-            orderlist.append("SARAWAK CASH SWEEP 4D\n");
+            sb.append("==============================\n");
+            sb.append("    SARAWAK CASH SWEEP     \n");
+            sb.append("==============================\n");
+            sb.append("SARAWAK CASH SWEEP 4D\n");
             // The day is cut to three upper-case letters, e.g. "Monday" becomes "MON".
             String dno = "Draw No:" + Data_Sarawak_3d4d.dno + " " + Data_Sarawak_3d4d.ddt +
                                 "(" + Data_Sarawak_3d4d.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(dno);
-            orderlist.append("------------------------------\n");
+            sb.append(dno);
+            sb.append("------------------------------\n");
             String prize1 = "1st Prize : " + Data_Sarawak_3d4d.p1 + "\n";
             String prize2 = "2nd Prize : " + Data_Sarawak_3d4d.p2 + "\n";
             String prize3 = "3rd Prize : " + Data_Sarawak_3d4d.p3 + "\n";
-            orderlist.append(prize1);
-            orderlist.append(prize2);
-            orderlist.append(prize3);
-            orderlist.append("Starter Prizes : " + "\n");
+            sb.append(prize1);
+            sb.append(prize2);
+            sb.append(prize3);
+            sb.append("Starter Prizes : " + "\n");
             String series1 = Data_Sarawak_3d4d.ps1 + "  " + Data_Sarawak_3d4d.ps2 + "  " + Data_Sarawak_3d4d.ps3 + "  " + Data_Sarawak_3d4d.ps4 + "  " + Data_Sarawak_3d4d.ps5 + "\n";
             String series2 = Data_Sarawak_3d4d.ps6 + "  " + Data_Sarawak_3d4d.ps7 + "  " + Data_Sarawak_3d4d.ps8 + "  " + Data_Sarawak_3d4d.ps9 + "  " + Data_Sarawak_3d4d.ps10 + "\n";
-            orderlist.append(series1);
-            orderlist.append(series2);
-            orderlist.append("Consolation Prizes : " + "\n");
+            sb.append(series1);
+            sb.append(series2);
+            sb.append("Consolation Prizes : " + "\n");
             String consolation1 = Data_Sarawak_3d4d.pc1 + "  " + Data_Sarawak_3d4d.pc2 + "  " + Data_Sarawak_3d4d.pc3 + "  " + Data_Sarawak_3d4d.pc4 + "  " + Data_Sarawak_3d4d.pc5 + "\n";
             String consolation2 = Data_Sarawak_3d4d.pc6 + "  " + Data_Sarawak_3d4d.pc7 + "  " + Data_Sarawak_3d4d.pc8 + "  " + Data_Sarawak_3d4d.pc9 + "  " + Data_Sarawak_3d4d.pc10 + "\n";
-            orderlist.append(consolation1);
-            orderlist.append(consolation2);
-            orderlist.append("\n\n");
+            sb.append(consolation1);
+            sb.append(consolation2);
+            sb.append("\n\n");
 
             //3D: the 4D prizes without their first digit
-            orderlist.append("SARAWAK CASH SWEEP 3D\n");
+            sb.append("SARAWAK CASH SWEEP 3D\n");
             // The 3D header repeats the 4D draw number and date because both come from the same
             // data class.
             String p_dno = "Draw No:" + Data_Sarawak_3d4d.dno + " " + Data_Sarawak_3d4d.ddt +
                                         "(" + Data_Sarawak_3d4d.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(p_dno);
-            orderlist.append("------------------------------\n");
+            sb.append(p_dno);
+            sb.append("------------------------------\n");
             // For example "1234" prints as "234". substring(1) throws on an empty prize, and the
             // catch then leaves printList null.
             String prize_1 = "1st : " + Data_Sarawak_3d4d.p1.substring(1) + "\n";
             String prize_2 = "2nd : " + Data_Sarawak_3d4d.p2.substring(1) + "\n";
             String prize_3 = "3rd : " + Data_Sarawak_3d4d.p3.substring(1) + "\n";
-            orderlist.append(prize_1);
-            orderlist.append(prize_2);
-            orderlist.append(prize_3);
-            orderlist.append("\n\n");
+            sb.append(prize_1);
+            sb.append(prize_2);
+            sb.append(prize_3);
+            sb.append("\n\n");
 
-            orderlist.append("my4D App Free ");
-            orderlist.append("\nhttps://play.google.com/store/apps/details?id=net.raldano.my4d");
-            orderlist.append("\n\n");
-            orderlist.append("\n\n");
+            sb.append("my4D App Free ");
+            sb.append("\nhttps://play.google.com/store/apps/details?id=net.raldano.my4d");
+            sb.append("\n\n");
+            sb.append("\n\n");
             // Set only after every section succeeded, so a partial text is never shown.
-            printList = orderdetails.toString();
+            printList = sb.toString();
         }catch (Exception e){
             e.printStackTrace();
         }

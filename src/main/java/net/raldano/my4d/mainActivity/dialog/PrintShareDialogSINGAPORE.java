@@ -47,44 +47,44 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
     void getDataList(Context main_context){
         context = main_context;
 
-        StringBuilder orderdetails = new StringBuilder();
-        orderdetails.delete(0, orderdetails.length());
+        StringBuilder sb = new StringBuilder();
+        sb.delete(0, sb.length());
 
         try {
-            StringBuilder orderlist = orderdetails.append("==============================\n");
-            orderlist.append("        SINGAPORE 4D         \n");
-            orderlist.append("==============================\n");
-            orderlist.append("SINGAPORE 4D\n");
+            sb.append("==============================\n");
+            sb.append("        SINGAPORE 4D         \n");
+            sb.append("==============================\n");
+            sb.append("SINGAPORE 4D\n");
             // Unlike the other operators' headers, two spaces separate the draw number from the
             // date here. The day is cut to three upper-case letters, e.g. "Sunday" becomes "SUN".
             String dno = "Draw No.:" + Data_Singapore_4d.dno + "  " + Data_Singapore_4d.ddt +
                     "(" + Data_Singapore_4d.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(dno);
-            orderlist.append("------------------------------\n");
+            sb.append(dno);
+            sb.append("------------------------------\n");
             String prize1 = "1st Prize : " + Data_Singapore_4d.p1 + "\n";
             String prize2 = "2nd Prize : " + Data_Singapore_4d.p2 + "\n";
             String prize3 = "3rd Prize : " + Data_Singapore_4d.p3 + "\n";
-            orderlist.append(prize1);
-            orderlist.append(prize2);
-            orderlist.append(prize3);
-            orderlist.append("Starter Prizes : " + "\n");
+            sb.append(prize1);
+            sb.append(prize2);
+            sb.append(prize3);
+            sb.append("Starter Prizes : " + "\n");
             String series1 = Data_Singapore_4d.ps1 + "  " + Data_Singapore_4d.ps2 + "  " + Data_Singapore_4d.ps3 + "  " + Data_Singapore_4d.ps4 + "  " + Data_Singapore_4d.ps5 + "\n";
             String series2 = Data_Singapore_4d.ps6 + "  " + Data_Singapore_4d.ps7 + "  " + Data_Singapore_4d.ps8 + "  " + Data_Singapore_4d.ps9 + "  " + Data_Singapore_4d.ps10 + "\n";
-            orderlist.append(series1);
-            orderlist.append(series2);
-            orderlist.append("Consolation Prizes : " + "\n");
+            sb.append(series1);
+            sb.append(series2);
+            sb.append("Consolation Prizes : " + "\n");
             String consolation1 = Data_Singapore_4d.pc1 + "  " + Data_Singapore_4d.pc2 + "  " + Data_Singapore_4d.pc3 + "  " + Data_Singapore_4d.pc4 + "  " + Data_Singapore_4d.pc5 + "\n";
             String consolation2 = Data_Singapore_4d.pc6 + "  " + Data_Singapore_4d.pc7 + "  " + Data_Singapore_4d.pc8 + "  " + Data_Singapore_4d.pc9 + "  " + Data_Singapore_4d.pc10 + "\n";
-            orderlist.append(consolation1);
-            orderlist.append(consolation2);
-            orderlist.append("\n\n");
+            sb.append(consolation1);
+            sb.append(consolation2);
+            sb.append("\n\n");
 
             //TOTO
-            orderlist.append("SINGAPORE TOTO\n");
+            sb.append("SINGAPORE TOTO\n");
             String t_dno = "Draw No.:" + Data_Singapore_Toto.dno + "  " + Data_Singapore_Toto.ddt +
                     "(" + Data_Singapore_Toto.ddy.toUpperCase().substring(0, 3) + ")" + "\n";
-            orderlist.append(t_dno);
-            orderlist.append("------------------------------\n");
+            sb.append(t_dno);
+            sb.append("------------------------------\n");
             // The six winning numbers are separated by single spaces. The additional number goes
             // on its own line rather than after a "+".
             String b_balls = "[" + Data_Singapore_Toto.b1 + "]" +
@@ -93,37 +93,37 @@ public class PrintShareDialogSINGAPORE extends DialogFragment {
                     " [" + Data_Singapore_Toto.b4 + "]" +
                     " [" + Data_Singapore_Toto.b5 + "]" +
                     " [" + Data_Singapore_Toto.b6 + "]" +"\n";
-            orderlist.append(b_balls);
+            sb.append(b_balls);
             String an = "Additional No. [" + Data_Singapore_Toto.bb1 + "]" +"\n";
-            orderlist.append(an);
+            sb.append(an);
             String prizegroup = "Prize Group  (Winners) " + "\n";
-            orderlist.append(prizegroup);
+            sb.append(prizegroup);
             // Each group line gives the prize amount first and the winner count in parentheses.
             String group1 = "Group 1 : " + Data_Singapore_Toto.g1p + " (" + Data_Singapore_Toto.g1w + ")" + "\n";
             String group2 = "Group 2 : " + Data_Singapore_Toto.g2p + " (" + Data_Singapore_Toto.g2w + ")" + "\n";
-            orderlist.append(group1);
-            orderlist.append(group2);
+            sb.append(group1);
+            sb.append(group2);
             String group3 = "Group 3 : " + Data_Singapore_Toto.g3p + " (" + Data_Singapore_Toto.g3w + ")" + "\n";
             String group4 = "Group 4 : " + Data_Singapore_Toto.g4p + " (" + Data_Singapore_Toto.g4w + ")" + "\n";
-            orderlist.append(group3);
-            orderlist.append(group4);
+            sb.append(group3);
+            sb.append(group4);
             String group5 = "Group 5 : " + Data_Singapore_Toto.g5p + " (" + Data_Singapore_Toto.g5w + ")" + "\n";
             String group6 = "Group 6 : " + Data_Singapore_Toto.g6p + " (" + Data_Singapore_Toto.g6w + ")" + "\n";
-            orderlist.append(group5);
-            orderlist.append(group6);
+            sb.append(group5);
+            sb.append(group6);
             String group7 = "Group 7 : " + Data_Singapore_Toto.g7p + " (" + Data_Singapore_Toto.g7w + ")" + "\n";
-            orderlist.append(group7);
+            sb.append(group7);
             String jackpot = "Next Jackpot: " + Data_Singapore_Toto.jp1 + "\n";
-            orderlist.append(jackpot);
-            orderlist.append("\n\n");
+            sb.append(jackpot);
+            sb.append("\n\n");
 
-            orderlist.append("my4D App Free ");
-            orderlist.append("\nhttps://play.google.com/store/apps/details?id=net.raldano.my4d");
-            orderlist.append("\n\n");
-            orderlist.append("\n\n");
+            sb.append("my4D App Free ");
+            sb.append("\nhttps://play.google.com/store/apps/details?id=net.raldano.my4d");
+            sb.append("\n\n");
+            sb.append("\n\n");
             // Set only after every section succeeded, so a failure part-way never exposes a
             // partial report.
-            printList = orderdetails.toString();
+            printList = sb.toString();
         }catch (Exception e){
             e.printStackTrace();
         }
